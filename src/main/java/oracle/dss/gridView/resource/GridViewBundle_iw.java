@@ -1,0 +1,49 @@
+package oracle.dss.gridView.resource;
+
+import java.util.ListResourceBundle;
+
+public class GridViewBundle_iw extends ListResourceBundle
+{ 
+ static final Object[][] resources = {
+
+  {"Graphic Image", "{0} \u05DE\u05DB\u05D9\u05DC \u05EA\u05DE\u05D5\u05E0\u05D4 \u05D2\u05E8\u05E4\u05D9\u05EA"},
+  {"Bar 1", "{0} \u05D5\u05E1\u05E8\u05D2\u05DC \u05D2\u05E8\u05E4\u05D9"},
+  {"Bar 2", "{0} \u05DE\u05DB\u05D9\u05DC \u05E1\u05E8\u05D2\u05DC \u05D2\u05E8\u05E4\u05D9"},
+  {"horiz break", "{0} \u05DC\u05D0\u05D7\u05E8 \u05E9\u05D5\u05E8\u05D4 \u05D6\u05D5 \u05DE\u05D5\u05E4\u05D9\u05E2 \u05DE\u05E2\u05D1\u05E8 \u05D3\u05E3 \u05D0\u05D5\u05E4\u05E7\u05D9"},
+  {"annotation 1", "{0} \u05D5\u05D4\u05E2\u05E8\u05D4"},
+  {"annotation 2", "{0} \u05DE\u05DB\u05D9\u05DC \u05D4\u05E2\u05E8\u05D4"},
+  {"HeaderFormat", "\u05EA\u05D1\u05E0\u05D9\u05EA \u05DB\u05D5\u05EA\u05E8\u05EA {0}"},
+  {"ConditionalFormat", "\u05EA\u05D1\u05E0\u05D9\u05EA \u05DE\u05D5\u05EA\u05E0\u05D4 {0}"},
+  {"SelectionFormat", "\u05EA\u05D1\u05E0\u05D9\u05EA \u05D1\u05D7\u05D9\u05E8\u05D4 {0}"},
+  {"StoplightFormat", "\u05EA\u05D1\u05E0\u05D9\u05EA \u05E0\u05D5\u05E8\u05D9\u05D5\u05EA \u05D4\u05EA\u05E8\u05D0\u05D4 {0}"},
+  {"HeaderFormatPrefix", "\u05EA\u05D1\u05E0\u05D9\u05EA \u05DB\u05D5\u05EA\u05E8\u05EA "},
+  {"ConditionalFormatPrefix", "\u05EA\u05D1\u05E0\u05D9\u05EA \u05DE\u05D5\u05EA\u05E0\u05D9\u05EA"},
+  {"SelectionFormatPrefix", "\u05EA\u05D1\u05E0\u05D9\u05EA \u05D1\u05D7\u05D9\u05E8\u05D4 "},
+  {"StoplightFormatPrefix", "\u05EA\u05D1\u05E0\u05D9\u05EA \u05E0\u05D5\u05E8\u05D9\u05D5\u05EA \u05D4\u05EA\u05E8\u05D0\u05D4 "},
+
+  {"AnyDimension", "{0} \u05DB\u05DC\u05E9\u05D4\u05D5"},
+  {"TOC", "\u05EA\u05D5\u05DB\u05DF"},
+  {"TOContents", "\u05EA\u05D5\u05DB\u05DF \u05D4\u05E2\u05E0\u05D9\u05D9\u05E0\u05D9\u05DD"},
+  {"pageFrames", "\u05D1\u05D3\u05E3 \u05D6\u05D4 \u05E0\u05E2\u05E9\u05D4 \u05E9\u05D9\u05DE\u05d5\u05e9 \u05D1\u05DE\u05E1\u05D2\u05E8\u05D5\u05EA, \u05D0\u05DA \u05D4\u05D3\u05E4\u05D3\u05E4\u05DF \u05E9\u05DC\u05DA \u05D0\u05D9\u05E0\u05D5 \u05EA\u05D5\u05DE\u05DA \u05D1\u05D4\u05DF."},
+  {"generator", "Oracle BI Beans Excel/HTML Generator 1.0"},
+  {"Sheet", "\u05D2\u05DC\u05D9\u05D5\u05df{0}"},
+  {"Unknown", "\u05d1\u05dc\u05ea\u05d9 \u05d9\u05d3\u05d5\u05e2"},
+  {"Worksheet", "\u05D2\u05D9\u05DC\u05D9\u05D5\u05DF \u05E2\u05D1\u05D5\u05D3\u05D4"},
+  {"Crosstab", "\u05de\u05d8\u05e8\u05d9\u05e6\u05d4"},
+  {"Table", "\u05D8\u05D1\u05DC\u05D4"},
+  {"Graph", "\u05ea\u05e8\u05e9\u05d9\u05dd"},
+
+  {"fm_InvalidBoolean", "\u05D4\u05D6\u05DF ''{0}'' \u05D0\u05D5 ''{1}''"},
+  {"fm_InvalidNumber", "\u05D4\u05D6\u05DF \u05DE\u05E1\u05E4\u05E8. \u05D0\u05D9\u05DF \u05DC\u05D4\u05E9\u05EA\u05de\u05e9 \u05D1\u05E1\u05de\u05dc\u05d9\u05dd"},
+  {"fm_InvalidDate", "\u05D4\u05D6\u05DF \u05EA\u05D0\u05E8\u05D9\u05DA \u05D1\u05EA\u05D1\u05E0\u05d9\u05ea dd-mon-yyyy (\u05DC\u05DE\u05e9\u05DC: 15-\u05E4\u05D1\u05E8-2003)."},
+
+ };
+
+  // override
+  protected Object[][] getContents()
+  {
+    // This returns the shared static array, not a copy. Any change to it is seen by every lookup
+    // through this bundle.
+    return resources;
+  } 
+}
