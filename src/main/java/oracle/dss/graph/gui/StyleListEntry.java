@@ -138,12 +138,12 @@ public class StyleListEntry
 			// A null locale falls back to the JVM default locale.
 			if (m_locale != null)
 			{
-				m_bundle = ResourceBundle.getBundle("oracle.dss.graph.gui.resource.GraphGUIBundleBase", m_locale, getClass()
+				m_bundle = ResourceBundle.getBundle("oracle.dss.graph.gui.resource.GraphGUIBundle", m_locale, getClass()
 						.getClassLoader());
 			}
 			else
 			{
-				m_bundle = ResourceBundle.getBundle("oracle.dss.graph.gui.resource.GraphGUIBundleBase", Locale.getDefault(),
+				m_bundle = ResourceBundle.getBundle("oracle.dss.graph.gui.resource.GraphGUIBundle", Locale.getDefault(),
 						getClass().getClassLoader());
 			}
 		}
