@@ -67,7 +67,8 @@ public interface LegendVisitor
     public boolean visit(LegendListItem listItem, LegendVisitContext context);
 
     /**
-     * Visit the {@link LegendItem} passed in, then visit all its children.
+     * Visit the {@link LegendItem} passed in. {@link LegendItem#accept} calls it for every item
+     * of the hierarchy before the item's own visit, so it must not visit the children itself.
      * 
      * @param item The parent {@link LegendItem} to visit
      * @param context The visit context

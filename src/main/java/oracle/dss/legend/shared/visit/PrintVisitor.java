@@ -64,8 +64,7 @@ public class PrintVisitor implements LegendVisitor
     }
 
     /**
-     * Empty: nothing is traversed, so the visit methods below print only when a caller invokes
-     * them directly.
+     * Empty: LegendItem.accept already walks the items and calls the visit methods above.
      */
     @Override
     public void visitAll(LegendItem item, LegendVisitContext context)

@@ -76,8 +76,8 @@ public class RenderSetupVisitor implements LegendVisitor
     @Override
     public void visitAll(LegendItem item, LegendVisitContext context)
     {
-        // Only the item passed in receives the settings; its children are not visited here, and a
-        // null item throws.
+        // LegendItem.accept calls this for every item, so each one receives the settings; a null
+        // item throws.
         item.setSettings(this.settings);
     }
 
