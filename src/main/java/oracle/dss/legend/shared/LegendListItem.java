@@ -108,6 +108,14 @@ public class LegendListItem extends LegendItem implements Comparable<LegendListI
       m_label.calc();
     }
     // set the width and the height
+    LabelPosition labelPosition = getLabelPosition();
+    if (labelPosition == LabelPosition.TOP || labelPosition == LabelPosition.BOTTOM)
+    {
+      // stacked, as render places them
+      m_width = Math.min(Math.max(getMarkerWidth(), getLabelWidth()), m_width);
+      m_height = getMarkerHeight() + getLabelHeight();
+      return;
+    }
     m_width = Math.min(getMarkerWidth() + spacing + getLabelWidth(), m_width);
     m_height = Math.max(getMarkerHeight(), getLabelHeight());
   }
@@ -213,16 +221,16 @@ public class LegendListItem extends LegendItem implements Comparable<LegendListI
       }
       right.setPosition((m_x + leftWidth + spacing), m_y);
     }
-    // center align the LabelText, if it has smaller height
-    if (m_label != null && m_label.getHeight() < m_height)
+    // center align the LabelText, if it has smaller height (side by side only)
+    if (top == null && m_label != null && m_label.getHeight() < m_height)
     {
       // Vertically centres the label within the row, with integer halves. For example, row height
       // 20, label height 12 at y 0 gives 0 - 6 + 10 = 4.
       int labelY = m_label.getY() - (m_label.getHeight() / 2) + (m_height / 2);
       m_label.setPosition(m_label.getX(), labelY);
     }
-    // center align the Marker, if it has smaller height
-    if (m_marker != null && m_marker.getHeight() < m_height)
+    // center align the Marker, if it has smaller height (side by side only)
+    if (top == null && m_marker != null && m_marker.getHeight() < m_height)
     {
       int markerY = m_marker.getY() - (m_marker.getHeight() / 2) + (m_height / 2);
       m_marker.setPosition(m_marker.getX(), markerY);
