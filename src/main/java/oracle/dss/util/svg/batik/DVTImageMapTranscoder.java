@@ -325,7 +325,10 @@ public class DVTImageMapTranscoder extends SVGAbstractTranscoder
       path.next();
     }
 
-    //Only a line of two points reaches this without a tag.
+    //An open path of more than two points (a polyline) is used as the polygon as it is.
+    if ((!isTagCreated) && (numPoints > 2))
+      att = createAreaTagAttr(coords, title);
+    //A line of two points is made into a band.
     if ((!isTagCreated) && (numPoints == 2))
     {
       //Lines with slopes are handled as well as horizontal
@@ -351,8 +354,8 @@ public class DVTImageMapTranscoder extends SVGAbstractTranscoder
   /**
    * Using the given slope and base point, find the y coordinate
    * at the given distance.
-   * @param slopeSq
-   *          Slope value squared.
+   * @param slope
+   *          Slope value.
    * @param y
    *          The initial y coordinate.
    * @param dist
@@ -360,14 +363,14 @@ public class DVTImageMapTranscoder extends SVGAbstractTranscoder
    * @return
    *          The result of the equation.
    */
-  private double calcYCoordFromDistance(double slopeSq,
+  private double calcYCoordFromDistance(double slope,
                                         double y,
                                         double dist)
   {
-    // Returns y + dist·|m|/√(m²+1). Together with the x offset, the move has length |dist|. For
-    // example, with slopeSq 1 and dist 1.5, the offset is about 1.06.
-    double denominator = Math.sqrt((1.0 / slopeSq) + 1.0);
-    return (dist / denominator) + y;
+    // Returns y + dist·m/√(m²+1). Together with the x offset, the move has length |dist|. For
+    // example, with slope -1 and dist 1.5, the offset is about -1.06.
+    double denominator = Math.sqrt((1.0 / (slope * slope)) + 1.0);
+    return (Math.signum(slope) * dist / denominator) + y;
   }
 
   /**
@@ -448,14 +451,14 @@ public class DVTImageMapTranscoder extends SVGAbstractTranscoder
       double slopeSq = Math.pow(slope, 2);
 
       bbox.add(calcXCoordFromDistance(slopeSq, origX1, 1.5));
-      bbox.add(calcYCoordFromDistance(slopeSq, origY1, 1.5));
+      bbox.add(calcYCoordFromDistance(slope, origY1, 1.5));
       bbox.add(calcXCoordFromDistance(slopeSq, origX2, 1.5));
-      bbox.add(calcYCoordFromDistance(slopeSq, origY2, 1.5));
+      bbox.add(calcYCoordFromDistance(slope, origY2, 1.5));
 
       bbox.add(calcXCoordFromDistance(slopeSq, origX2, -1.5));
-      bbox.add(calcYCoordFromDistance(slopeSq, origY2, -1.5));
+      bbox.add(calcYCoordFromDistance(slope, origY2, -1.5));
       bbox.add(calcXCoordFromDistance(slopeSq, origX1, -1.5));
-      bbox.add(calcYCoordFromDistance(slopeSq, origY1, -1.5));
+      bbox.add(calcYCoordFromDistance(slope, origY1, -1.5));
     }
 
     return bbox;

@@ -54,11 +54,12 @@ public class DVTSVGLoaderUtils
   {
     GraphicsNode rootSvgNode = getRootNode(urlString);
     Rectangle2D dims = rootSvgNode.getPrimitiveBounds();
-    // Only the width and height of the bounds are used, rounded to whole pixels; painting is not
-    // shifted by their x and y. A size that rounds to zero makes the BufferedImage constructor
-    // throw.
+    // The image has the size of the bounds, rounded to whole pixels, and painting is shifted so
+    // that their top-left corner lands at 0,0. A size that rounds to zero makes the BufferedImage
+    // constructor throw.
     BufferedImage image =new BufferedImage((int)Math.round(dims.getWidth()), (int)Math.round(dims.getHeight()), BufferedImage.TYPE_INT_ARGB);
     Graphics2D g2d = (Graphics2D)image.getGraphics();
+    g2d.translate(-dims.getX(), -dims.getY());
     rootSvgNode.paint(g2d);
     g2d.dispose();
     return image;
