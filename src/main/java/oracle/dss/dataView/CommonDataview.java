@@ -1,10 +1,14 @@
 package oracle.dss.dataView;
 
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.persistence.AggregateInfo;
+import oracle.dss.util.persistence.PersistableAttributes;
+import oracle.dss.util.xml.ObjectNode;
 
 /**
  * The state and behaviour that every view (graph, paging control) shares, apart from its Swing
@@ -24,6 +28,15 @@ public abstract class CommonDataview
 	private final ErrorHandler m_defaultErrorHandler = new ErrorHandler();
 
 	private DataAccess m_dataAccess = null;
+
+	/**
+	 * The attributes the view is saved under; null until set.
+	 */
+	protected PersistableAttributes m_attrs = null;
+
+	private DataviewXML m_viewXML = null;
+
+	private AggregateInfo[] m_persistables = null;
 
 	public CommonDataview(Locale locale)
 	{
@@ -71,5 +84,72 @@ public abstract class CommonDataview
 	public void setDataAccess(DataAccess dataAccess)
 	{
 		m_dataAccess = dataAccess;
+	}
+
+	/**
+	 * @return The translation of the key, or the key itself when there is none.
+	 */
+	public String getIntlString(String key)
+	{
+		try
+		{
+			return (m_dvStrings != null && key != null) ? m_dvStrings.getString(key) : key;
+		}
+		catch (MissingResourceException e)
+		{
+			return key;
+		}
+	}
+
+	public boolean isDrillingSupported()
+	{
+		return false;
+	}
+
+	protected void setViewXML(DataviewXML viewXML)
+	{
+		m_viewXML = viewXML;
+	}
+
+	protected DataviewXML getViewXML()
+	{
+		return m_viewXML;
+	}
+
+	/**
+	 * @return The view's saved state (see getObjectNode), or null when it has none.
+	 */
+	public ObjectNode getObjectNode(boolean allProperties)
+	{
+		return null;
+	}
+
+	/**
+	 * @param name The name the caller knows the view by; the XML's root is the node's own name.
+	 * @param allProperties True for every property, false for those that differ from the default.
+	 * @return The view's saved state as XML, or null when it has none.
+	 */
+	public String getXML(String name, boolean allProperties)
+	{
+		ObjectNode node = getObjectNode(allProperties);
+		return (node != null) ? node.toString() : null;
+	}
+
+	/**
+	 * @return True when XML read into the view is validated against its DTD.
+	 */
+	public boolean isXMLValidated()
+	{
+		return false;
+	}
+
+	public void setPersistableComponents(AggregateInfo[] persistables)
+	{
+		m_persistables = persistables;
+	}
+
+	public AggregateInfo[] getPersistableComponents()
+	{
+		return m_persistables;
 	}
 }

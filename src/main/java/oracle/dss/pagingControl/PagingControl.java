@@ -480,10 +480,11 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         if (orientation != getOrientation()) {
             m_commonPagingControl.setOrientation(orientation);
             // A change of orientation tears down the label, the paging component and the scroll
-            // pane and rebuilds them through init. Nothing happens if the orientation is
-            // unchanged.
+            // pane and rebuilds them through init, then the page items. Nothing happens if the
+            // orientation is unchanged.
             removeAll();
             init();
+            updatePageItems();
         }
     }
 
@@ -656,6 +657,7 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
     @Concealed
     public void setZoomFactor(int zoomFactor) {
         m_zoomFactor = zoomFactor;
+        super.setZoomFactor(zoomFactor);
 
         if (m_pc != null) {
             m_pc.setZoomFactor(zoomFactor);

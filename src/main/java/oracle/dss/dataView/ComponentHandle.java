@@ -1,0 +1,8 @@
+package oracle.dss.dataView;
+
+/**
+ * Identifies a selectable part of a view.
+ */
+public class ComponentHandle
+{
+}
