@@ -7,6 +7,7 @@ import java.beans.PropertyChangeSupport;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Hashtable;
+import java.util.Locale;
 
 import javax.swing.JPanel;
 
@@ -264,6 +265,14 @@ public class Dataview extends JPanel implements DataviewCommon
 	public String getIntlString(String key)
 	{
 		return (m_common != null) ? m_common.getIntlString(key) : key;
+	}
+
+	/**
+	 * @return The common object's locale once there is one.
+	 */
+	public Locale getLocale()
+	{
+		return (m_common != null) ? m_common.getLocale() : super.getLocale();
 	}
 
 	protected DataviewXML getViewXML()

@@ -16,7 +16,9 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.image.BufferedImage;
 import java.beans.BeanInfo;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -1616,7 +1618,9 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
      */
     @Override
     public boolean setXML(String xml, int resetLevel) throws BIIOException, BISAXException, BIParseException {
-        return m_commonPagingControl.setXML(xml, resetLevel);
+        // Read as readXML does: the common object needs a map to put the values in, and they are
+        // applied from it.
+        return readXML(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), resetLevel);
     }
 
     @Override
