@@ -16,7 +16,9 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.image.BufferedImage;
 import java.beans.BeanInfo;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -480,10 +482,11 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         if (orientation != getOrientation()) {
             m_commonPagingControl.setOrientation(orientation);
             // A change of orientation tears down the label, the paging component and the scroll
-            // pane and rebuilds them through init. Nothing happens if the orientation is
-            // unchanged.
+            // pane and rebuilds them through init, then the page items. Nothing happens if the
+            // orientation is unchanged.
             removeAll();
             init();
+            updatePageItems();
         }
     }
 
@@ -656,6 +659,7 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
     @Concealed
     public void setZoomFactor(int zoomFactor) {
         m_zoomFactor = zoomFactor;
+        super.setZoomFactor(zoomFactor);
 
         if (m_pc != null) {
             m_pc.setZoomFactor(zoomFactor);
@@ -1614,7 +1618,9 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
      */
     @Override
     public boolean setXML(String xml, int resetLevel) throws BIIOException, BISAXException, BIParseException {
-        return m_commonPagingControl.setXML(xml, resetLevel);
+        // Read as readXML does: the common object needs a map to put the values in, and they are
+        // applied from it.
+        return readXML(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), resetLevel);
     }
 
     @Override
