@@ -7,11 +7,14 @@ package oracle.dss.util.stub;
 
 import java.util.ArrayList;
 import java.util.EventObject;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import javax.swing.SwingUtilities;
 
+import oracle.dss.dataView.ViewStyleHandle;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataAvailableEvent;
 import oracle.dss.util.DataChangedEvent;
@@ -22,6 +25,7 @@ import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerMetadataMap;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.MetadataMap;
+import oracle.dss.util.QDR;
 import oracle.dss.util.SliceOutOfRangeException;
 
 /**
@@ -30,7 +34,8 @@ import oracle.dss.util.SliceOutOfRangeException;
  * fastest (with Geography: East, West, North and Time: 2023, 2024, slice 1 is East/2024 and
  * slice 5 North/2024). Edges 0 and 1 have no layer and one slice. Layer metadata "layerLabel" and
  * "layerName" give the dimension, "dimShortName" its first three letters; member metadata "label"
- * and "value" give the member. Events are
+ * and "value" give the member. "viewStyle" layer and member metadata give the handles set with
+ * setViewStyle (null when none), and a layer's QDR holds its dimension. Events are
  * posted to the Swing event thread: a DataAvailableEvent to each listener added, a
  * DataChangedEvent (type 1, page not dirty) for a new current page and one (type 3, page dirty)
  * for a swap.
@@ -42,7 +47,9 @@ public class InMemoryDataSource implements DataSource, DataDirector, DataAccess
 	// current member of each layer
 	private final int[] m_current;
 	private final List<Consumer<EventObject>> m_listeners = new ArrayList<Consumer<EventObject>>();
-	private MetadataMap m_metadataMap = new MetadataMap("label", "value");
+	private MetadataMap m_metadataMap = new MetadataMap("label", "value", "viewStyle");
+	// "viewStyle" metadata, by dimension and by dimension/member
+	private final Map<String, ViewStyleHandle> m_viewStyles = new HashMap<String, ViewStyleHandle>();
 
 	/**
 	 * @param dimensions The page dimensions, in layer order.
@@ -61,6 +68,15 @@ public class InMemoryDataSource implements DataSource, DataDirector, DataAccess
 	public void setSupportedMetadataMap(MetadataMap map)
 	{
 		m_metadataMap = map;
+	}
+
+	/**
+	 * Stand-in setter: the "viewStyle" metadata of a dimension (member null) or of one of its
+	 * members.
+	 */
+	public void setViewStyle(String dimension, String member, ViewStyleHandle handle)
+	{
+		m_viewStyles.put((member == null) ? dimension : dimension + "/" + member, handle);
 	}
 
 	// DataSource
@@ -89,7 +105,7 @@ public class InMemoryDataSource implements DataSource, DataDirector, DataAccess
 
 	public LayerMetadataMap getSupportedLayerMetadataMap()
 	{
-		return new LayerMetadataMap("layerLabel", "layerName", "dimShortName");
+		return new LayerMetadataMap("layerLabel", "layerName", "dimShortName", "viewStyle");
 	}
 
 	public void addDataListener(Consumer<EventObject> listener)
@@ -159,6 +175,8 @@ public class InMemoryDataSource implements DataSource, DataDirector, DataAccess
 		checkLayer(edge, layer);
 		if ("dimShortName".equals(type))
 			return m_dimensions[layer].substring(0, Math.min(3, m_dimensions[layer].length()));
+		if ("viewStyle".equals(type))
+			return m_viewStyles.get(m_dimensions[layer]);
 		return ("layerLabel".equals(type) || "layerName".equals(type)) ? m_dimensions[layer] : null;
 	}
 
@@ -172,7 +190,18 @@ public class InMemoryDataSource implements DataSource, DataDirector, DataAccess
 		{
 			slice /= m_members[l].length;
 		}
-		return ("label".equals(type) || "value".equals(type)) ? m_members[layer][slice % m_members[layer].length] : null;
+		String member = m_members[layer][slice % m_members[layer].length];
+		if ("viewStyle".equals(type))
+			return m_viewStyles.get(m_dimensions[layer] + "/" + member);
+		return ("label".equals(type) || "value".equals(type)) ? member : null;
+	}
+
+	public QDR getLayerQDR(int edge, int layer, int slice) throws EdgeOutOfRangeException, LayerOutOfRangeException
+	{
+		checkLayer(edge, layer);
+		QDR qdr = new QDR();
+		qdr.addDimMemberPair(m_dimensions[layer], null);
+		return qdr;
 	}
 
 	private int extent()

@@ -38,6 +38,10 @@ public abstract class CommonDataview
 
 	private AggregateInfo[] m_persistables = null;
 
+	private boolean m_metadataViewStyleSupported = false;
+
+	private boolean m_layerMetaViewStyleSupported = false;
+
 	public CommonDataview(Locale locale)
 	{
 		m_locale = locale;
@@ -151,5 +155,31 @@ public abstract class CommonDataview
 	public AggregateInfo[] getPersistableComponents()
 	{
 		return m_persistables;
+	}
+
+	/**
+	 * @return True when the data serves "viewStyle" member metadata.
+	 */
+	public boolean isMetadataViewStyleSupported()
+	{
+		return m_metadataViewStyleSupported;
+	}
+
+	public void setMetadataViewStyleSupported(boolean supported)
+	{
+		m_metadataViewStyleSupported = supported;
+	}
+
+	/**
+	 * @return True when the data serves "viewStyle" layer metadata.
+	 */
+	public boolean isLayerMetaViewStyleSupported()
+	{
+		return m_layerMetaViewStyleSupported;
+	}
+
+	public void setLayerMetaViewStyleSupported(boolean supported)
+	{
+		m_layerMetaViewStyleSupported = supported;
 	}
 }

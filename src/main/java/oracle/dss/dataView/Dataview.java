@@ -55,12 +55,10 @@ public class Dataview extends JPanel implements DataviewCommon
 	private boolean m_metadataMediumLabelSupported;
 	private boolean m_metadataShortLabelSupported;
 	private boolean m_metadataValueSupported;
-	private boolean m_metadataViewStyleSupported;
 	private boolean m_layerMetaLongLabelSupported;
 	private boolean m_layerMetaMediumLabelSupported;
 	private boolean m_layerMetaShortLabelSupported;
 	private boolean m_layerMetaNameSupported;
-	private boolean m_layerMetaViewStyleSupported;
 
 	public Dataview()
 	{
@@ -344,7 +342,8 @@ public class Dataview extends JPanel implements DataviewCommon
 
 	public void setMetadataViewStyleSupported(boolean supported)
 	{
-		m_metadataViewStyleSupported = supported;
+		if (m_common != null)
+			m_common.setMetadataViewStyleSupported(supported);
 	}
 
 	protected void setLayerMetaLongLabelSupported(boolean supported)
@@ -369,7 +368,8 @@ public class Dataview extends JPanel implements DataviewCommon
 
 	public void setLayerMetaViewStyleSupported(boolean supported)
 	{
-		m_layerMetaViewStyleSupported = supported;
+		if (m_common != null)
+			m_common.setLayerMetaViewStyleSupported(supported);
 	}
 
 	// EVENTS, SELECTION, HOOKS

@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.function.Consumer;
 
 import oracle.dss.dataView.CommonDataview;
+import oracle.dss.dataView.ModelAdapter;
 import oracle.dss.graph.pfj.Perspective;
 
 /**
@@ -31,6 +32,8 @@ public class CommonGraph extends CommonDataview
    private int m_startGroup = 0;
 
    private GraphSelectionSet m_selection = new GraphSelectionSet();
+
+   private ModelAdapter m_model = null;
 
    public CommonGraph(Locale locale)
    {
@@ -145,5 +148,18 @@ public class CommonGraph extends CommonDataview
    public GraphSelectionSet getSelection()
    {
       return m_selection;
+   }
+
+   /**
+    * @return The graph's model, or null when none is attached.
+    */
+   public ModelAdapter getModel()
+   {
+      return m_model;
+   }
+
+   public void setModel(ModelAdapter model)
+   {
+      m_model = model;
    }
 }

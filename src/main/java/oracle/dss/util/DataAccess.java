@@ -33,4 +33,9 @@ public interface DataAccess
 	 */
 	Object getMemberMetadata(int edge, int layer, int slice, String type)
 		throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException;
+
+	/**
+	 * @return The QDR of a layer: its dimension. The slice does not matter for it.
+	 */
+	QDR getLayerQDR(int edge, int layer, int slice) throws EdgeOutOfRangeException, LayerOutOfRangeException;
 }

@@ -90,6 +90,16 @@ public class ViewStyle implements Cloneable
 			(size != null) ? Integer.parseInt(size.getValueAsString()) : m_font.getSize());
 	}
 
+	/**
+	 * Takes the attributes that the other style sets (those that differ from the default); a null
+	 * style changes nothing.
+	 */
+	public void merge(ViewStyle other)
+	{
+		if (other != null && !other.m_font.equals(DEFAULT_FONT))
+			m_font = other.m_font;
+	}
+
 	public Object clone()
 	{
 		try
