@@ -6,10 +6,6 @@ package oracle.dss.graph.pfj;
  */
 public class AssertionException extends Exception
 {
-   public AssertionException()
-   {
-   }
-
    public AssertionException(String message)
    {
       super(message);

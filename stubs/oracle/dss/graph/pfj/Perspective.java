@@ -26,7 +26,6 @@ public class Perspective
 
    private final CommonGraph m_graph;
    private boolean m_zoomScrollStarted = false;
-   private boolean m_alwaysCalcAxisAutoMinMax = false;
    private final Map<Attr, Object> m_objProps = new HashMap<Attr, Object>();
    private final Map<Integer, Integer> m_seriesVisibility = new HashMap<Integer, Integer>();
    private final Map<Integer, double[]> m_dataRanges = new HashMap<Integer, double[]>();
@@ -72,17 +71,10 @@ public class Perspective
    }
 
    /**
-    * Auto-scaled ends always come from the data extent in this stand-in; the flag is only kept.
+    * Auto-scaled ends always come from the data extent in this stand-in, so the flag changes nothing.
     */
    public void setAlwaysCalcAxisAutoMinMax(boolean always)
    {
-      m_alwaysCalcAxisAutoMinMax = always;
-   }
-
-   // read-back
-   public boolean isAlwaysCalcAxisAutoMinMax()
-   {
-      return m_alwaysCalcAxisAutoMinMax;
    }
 
    public void calcWithoutDrawing()

@@ -90,13 +90,15 @@ public class Dataview extends JPanel implements DataviewCommon
 	}
 
 	/**
-	 * Attaches the view to the source, through its model.
+	 * Attaches the view, through its model, and its paging control to the source.
 	 */
 	public void setDataSource(DataSource dataSource)
 	{
 		m_dataSource = dataSource;
 		if (m_model instanceof ModelAdapter)
 			((ModelAdapter) m_model).setDataSource(dataSource);
+		if (m_pagingControl != null)
+			m_pagingControl.setDataSource(dataSource);
 	}
 
 	public DataSource getDataSource()

@@ -12,10 +12,6 @@ public class GraphSelectionSet
    // x = series, y = group
    private final Set<Point> m_items = new LinkedHashSet<Point>();
 
-   public GraphSelectionSet()
-   {
-   }
-
    public void add(int series, int group)
    {
       m_items.add(new Point(series, group));

@@ -36,9 +36,13 @@ public class PagingComponent extends JPanel implements Scrollable
 		m_viewStyle.setView(pagingControl);
 	}
 
+	/**
+	 * Takes a copy of the style, scaled by the control's zoom as the default style is.
+	 */
 	public void setViewStyle(ViewStyle viewStyle)
 	{
-		m_viewStyle = viewStyle;
+		m_viewStyle = (ViewStyle) viewStyle.clone();
+		m_viewStyle.setView(m_pagingControl);
 	}
 
 	/**

@@ -482,8 +482,9 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         if (orientation != getOrientation()) {
             m_commonPagingControl.setOrientation(orientation);
             // A change of orientation tears down the label, the paging component and the scroll
-            // pane and rebuilds them through init, then the page items. Nothing happens if the
-            // orientation is unchanged.
+            // pane and rebuilds them through init, then the page items, keeping the view style.
+            // Nothing happens if the orientation is unchanged.
+            _viewStyle = getViewStyle();
             removeAll();
             init();
             updatePageItems();

@@ -32,7 +32,6 @@ import oracle.dss.dataView.ComponentHandle;
 public class PagingControlControllerAdapter implements PagingControlController, DragGestureListener
 {
 	private final PagingControl m_pagingControl;
-	private final boolean m_embedded;
 	private final List<PagingControlListener> m_listeners = new ArrayList<PagingControlListener>();
 	private ComponentHandle m_selectedObject = null;
 	private PageItem m_draggedItem = null;
@@ -53,13 +52,12 @@ public class PagingControlControllerAdapter implements PagingControlController, 
 	};
 
 	/**
-	 * @param embedded True when the control is embedded in a view, so that drags may also end
-	 *        on the view.
+	 * @param embedded True when the control is embedded in a view; drags end on the control
+	 *        either way.
 	 */
 	public PagingControlControllerAdapter(PagingControl pagingControl, boolean embedded)
 	{
 		m_pagingControl = pagingControl;
-		m_embedded = embedded;
 		if (!GraphicsEnvironment.isHeadless())
 		{
 			m_dropTarget = new DropTarget(pagingControl, DnDConstants.ACTION_MOVE, m_dropTargetListener, true);

@@ -17,9 +17,4 @@ public class QDRMember
 	{
 		return m_value;
 	}
-
-	public String toString()
-	{
-		return m_value;
-	}
 }

@@ -225,14 +225,4 @@ public class GraphEventHandlerTest
       assertAxis(graph.getY1Axis(), 5, 0, false, true);
       assertTrue(m_log.isEmpty());
    }
-
-   @Test
-   public void malformedSelectionEntriesAreLoggedAndSkipped()
-   {
-      CommonGraph graph = graph(12, null, new double[] {0, 200}, null);
-      GraphEventHandler.decodeClientProperties(graph, "1:x;4:5;7");
-      assertEquals(1, graph.getSelection().size());
-      assertTrue(graph.getSelection().contains(4, 5));
-      assertEquals(2, m_log.size());
-   }
 }

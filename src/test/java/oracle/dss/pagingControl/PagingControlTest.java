@@ -213,9 +213,14 @@ public class PagingControlTest
 			assertEquals("Pages", pc.getLabel().getText());
 			assertFalse(pc.getLabel().isVisible());
 
+			// a style of the user's is zoomed too, and kept when the items are rebuilt
+			ViewStyle userStyle = new ViewStyle();
+			userStyle.setFont(new Font("Dialog", Font.PLAIN, 20));
+			pc.setViewStyle(userStyle);
 			pc.setOrientation(BoxLayout.Y_AXIS);
 			assertEquals(BoxLayout.Y_AXIS, ((BoxLayout) pc.getPagingComponent().getLayout()).getAxis());
 			assertEquals("Geography=East Time=2023", shown(pc));
+			assertEquals(40, item(pc, 0).getComponent(1).getFont().getSize());
 			assertFalse(pc.getLabel().isVisible());
 
 			pc.setPageItemLabelVisible(false);
@@ -235,7 +240,7 @@ public class PagingControlTest
 				return style;
 			});
 			pc.updatePagingControlStyles();
-			assertEquals(24, item(pc, 0).getComponent(1).getFont().getSize());
+			assertEquals(40, item(pc, 0).getComponent(1).getFont().getSize());
 			assertEquals(new Font("Serif", Font.BOLD, 28), item(pc, 1).getComponent(1).getFont());
 			return null;
 		});
@@ -270,8 +275,12 @@ public class PagingControlTest
 			assertFalse(inner.isSwapAllowed());
 			assertFalse(item(inner, 0).getComponent(1).isEnabled());
 			assertEquals(Locale.FRENCH, inner.getLocale());
+			// a new source of the host's reaches its paging control
+			host.setDataSource(new InMemoryDataSource(new String[] {"Product"}, new String[][] {{"Tea"}}));
 			return null;
 		});
+		flush();
+		assertEquals("Pro=Tea", edt(() -> shown(inner)));
 	}
 
 	@Test

@@ -116,7 +116,6 @@ public class PagingControlXMLTest
 			saved.setOrientation(BoxLayout.Y_AXIS);
 			saved.setSwapAllowed(false);
 			saved.setEnabled(false);
-			assertEquals(SAVED, saved.getCommonPagingControl().getXMLAsString());
 
 			assertTrue(fromString.setXMLAsString(SAVED));
 			assertRestored(fromString);

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 import oracle.dss.rules.RuleBundle;
 
 /**
- * Base of the rule-based style managers: it holds the bundle of rules that the user interface
- * adds and the context that rules are resolved in.
+ * Base of the rule-based style managers: it holds the user interface's rule bundle, when there is
+ * one, and the context it is given.
  */
 public class RuleManager implements Serializable
 {

@@ -1,6 +1,7 @@
 package oracle.dss.util.shapes;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.LinearGradientPaint;
 import java.awt.MultipleGradientPaint;
@@ -79,6 +80,7 @@ public class Graphics2DRenderer extends CommonRenderer
     {
         AffineTransform at = m_g.getTransform();
         Paint paint = m_g.getPaint();
+        Font font = m_g.getFont();
 
         m_g.transform(label.getTransform());
         if (label.getFont() != null)
@@ -86,6 +88,7 @@ public class Graphics2DRenderer extends CommonRenderer
         m_g.setPaint(label.getColor() != null ? label.getColor() : Color.BLACK);
         m_g.drawString(label.getText(), (float) label.getX(), (float) label.getY());
 
+        m_g.setFont(font);
         m_g.setPaint(paint);
         m_g.setTransform(at);
     }

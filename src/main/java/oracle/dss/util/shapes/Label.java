@@ -4,16 +4,14 @@ import java.awt.Color;
 import java.awt.Font;
 
 /**
- * A line of text whose baseline starts at x,y, as in Graphics2D.drawString. A width and height of
- * 0 mean the text was not measured.
+ * A line of text whose baseline starts at x,y, as in Graphics2D.drawString. The renderers draw it
+ * unmeasured, so the width and height it is given are not kept.
  */
 public class Label extends DrawableObject
 {
     private String m_text;
     private double m_x;
     private double m_y;
-    private double m_width;
-    private double m_height;
     private Font m_font;
     private Color m_color;
 
@@ -22,8 +20,6 @@ public class Label extends DrawableObject
         m_text = text;
         m_x = x;
         m_y = y;
-        m_width = width;
-        m_height = height;
         m_font = font;
         m_color = color;
     }
@@ -41,16 +37,6 @@ public class Label extends DrawableObject
     public double getY()
     {
         return m_y;
-    }
-
-    public double getWidth()
-    {
-        return m_width;
-    }
-
-    public double getHeight()
-    {
-        return m_height;
     }
 
     public Font getFont()

@@ -20,11 +20,6 @@ public class ObjectNode
 		m_name = name;
 	}
 
-	public String getName()
-	{
-		return m_name;
-	}
-
 	public void addProperty(String name, String value)
 	{
 		m_properties.put(name, new PropertyNode(name, value));
@@ -53,8 +48,7 @@ public class ObjectNode
 
 	/**
 	 * @param name The child's name.
-	 * @param childrenOnly True to look among this node's children only, false to look through all
-	 *        its descendants, depth first.
+	 * @param childrenOnly Every caller looks among this node's children only (true).
 	 * @return The first child object of that name, or null.
 	 */
 	public ObjectNode getPropertyValueAsObjectNode(String name, boolean childrenOnly)
@@ -63,9 +57,6 @@ public class ObjectNode
 		{
 			if (child.m_name.equals(name))
 				return child;
-			ObjectNode found = childrenOnly ? null : child.getPropertyValueAsObjectNode(name, false);
-			if (found != null)
-				return found;
 		}
 		return null;
 	}

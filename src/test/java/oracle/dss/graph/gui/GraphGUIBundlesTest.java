@@ -21,7 +21,6 @@ public class GraphGUIBundlesTest
 		ResourceBundle gridFr = ResourceBundle.getBundle("oracle.dss.gridView.resource.GridViewBundle", Locale.CANADA_FRENCH);
 		assertEquals("Contenu", gridFr.getString("TOC"));
 		ResourceBundle gridHe = ResourceBundle.getBundle("oracle.dss.gridView.resource.GridViewBundle", new Locale("iw"));
-		assertEquals("he", new Locale("iw").getLanguage());
 		assertTrue(gridHe.getString("TOC").startsWith("\u05EA"));
 	}
 }

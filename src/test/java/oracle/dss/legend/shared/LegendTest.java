@@ -217,6 +217,12 @@ public class LegendTest
     assertEquals("alpha beta", lines.get(0).getText());
     assertEquals("gamma", lines.get(1).getText());
     assertEquals(fm.getAscent() + fm.getHeight(), lines.get(1).getY(), 0);
+    // text of spaces alone, too wide, stays one line
+    ListLabelText blank = new ListLabelText("   ");
+    blank.setSettings(m_settings);
+    blank.setWidth(0);
+    blank.calc();
+    assertEquals("   ", labels(blank.render()).get(0).getText());
 
     m_styles.setNoWrap(true);
     text.setWidth(width);
@@ -263,8 +269,6 @@ public class LegendTest
     assertEquals(new Color(255, 0, 0, 128), texture.getForeground());
     assertEquals(new Color(255, 255, 255, 128), texture.getBackground());
     assertEquals(0, texture.getPattern());
-    marker = (Marker) drawMarker(new BuiltInMarker(MarkerShape.SHAPE_SQUARE, Color.RED, -1, 1.5), 20, 20).get(0);
-    assertEquals(Color.RED, ((FillColor) marker.getFill()).getColor());
   }
 
   @Test

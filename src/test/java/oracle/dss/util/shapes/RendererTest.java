@@ -3,6 +3,8 @@ package oracle.dss.util.shapes;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
@@ -72,6 +74,12 @@ public class RendererTest
         nullGradient.setFill(new FillGradient(null));
         r.drawShape(nullGradient);
         assertEquals(0, img.getRGB(5, 55));
+
+        // a label's font is the label's alone
+        Graphics2D g = img.createGraphics();
+        Font font = g.getFont();
+        new Graphics2DRenderer(g, null).drawShape(new Label("x", 0, 50, 0, 0, new Font("Serif", Font.BOLD, 30), null));
+        assertEquals(font, g.getFont());
     }
 
     @Test

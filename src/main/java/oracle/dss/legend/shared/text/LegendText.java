@@ -88,7 +88,8 @@ public abstract class LegendText extends LegendItem
         }
         line = (line == null) ? word : line + " " + word;
       }
-      m_lines.add(line);
+      // text of spaces alone has no word
+      m_lines.add((line != null) ? line : text);
     }
     int maxWidth = 0;
     for (String line : m_lines)

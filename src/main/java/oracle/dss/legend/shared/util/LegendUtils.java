@@ -1,6 +1,7 @@
 package oracle.dss.legend.shared.util;
 
 import java.awt.Color;
+import java.awt.ComponentOrientation;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Ellipse2D;
@@ -114,10 +115,6 @@ public final class LegendUtils
    */
   public static boolean isBiDiLocale(Locale locale)
   {
-    if (locale == null)
-      return false;
-    String lang = locale.getLanguage();
-    return "ar".equals(lang) || "he".equals(lang) || "iw".equals(lang) || "fa".equals(lang)
-      || "ur".equals(lang) || "yi".equals(lang) || "ji".equals(lang);
+    return (locale != null) && !ComponentOrientation.getOrientation(locale).isLeftToRight();
   }
 }
