@@ -1,23 +1,12 @@
 package oracle.dss.util;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 /**
  * A set of layer metadata types (for example layerLabel, layerName), by name: the types a view asks for or a data director serves.
  */
-public class LayerMetadataMap
+public class LayerMetadataMap extends DataMap
 {
-	private final Set<String> m_types;
-
 	public LayerMetadataMap(String... types)
 	{
-		m_types = new LinkedHashSet<String>(Arrays.asList(types));
-	}
-
-	public boolean contains(String type)
-	{
-		return m_types.contains(type);
+		super(types);
 	}
 }
