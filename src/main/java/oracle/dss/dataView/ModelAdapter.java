@@ -50,7 +50,9 @@ public class ModelAdapter
 	}
 
 	/**
-	 * Listens to the director instead of the previous one; the previous data access is dropped.
+	 * Listens to the director instead of the previous one. The previous data access is dropped,
+	 * and the view hears it as a page-dirty change (type 0) with no data access until the
+	 * director sends its data.
 	 */
 	public void setDataDirector(DataDirector dataDirector)
 	{
@@ -58,6 +60,8 @@ public class ModelAdapter
 			m_dataDirector.removeDataListener(m_dataListener);
 		m_dataDirector = dataDirector;
 		m_dataAccess = null;
+		if (m_view != null)
+			m_view.modelDataChanged(new DataChangedEvent(this, 0, true, null));
 		if (dataDirector != null)
 		{
 			dataDirector.addDataListener(m_dataListener);

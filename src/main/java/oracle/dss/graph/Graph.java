@@ -3,6 +3,7 @@ package oracle.dss.graph;
 import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.ModelAdapter;
 import oracle.dss.util.DataDirector;
+import oracle.dss.util.DataSource;
 import oracle.dss.util.LayerMetadataMap;
 import oracle.dss.util.MetadataMap;
 
@@ -24,6 +25,17 @@ public class Graph extends Dataview
       setCommonDataview(m_commonGraph);
       ModelAdapter model = new ModelAdapter()
       {
+         // a director from the source: its cube one, else its relational one
+         public void setDataSource(DataSource dataSource)
+         {
+            super.setDataSource(dataSource);
+            if (dataSource != null)
+            {
+               DataDirector director = dataSource.createCubeDataDirector();
+               setDataDirector((director != null) ? director : dataSource.createRelationalDataDirector());
+            }
+         }
+
          // the graph's "viewStyle" flags follow what the director serves
          protected void setSupportedDataLayerFlags()
          {

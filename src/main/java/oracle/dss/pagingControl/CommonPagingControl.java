@@ -95,6 +95,14 @@ public class CommonPagingControl extends CommonDataview implements PagingControl
     setViewXML(_pagingControlXML);
   }
 
+  /**
+   * @return The control whose settings this object holds.
+   */
+  PagingControlAttributes getPagingControlAttributes()
+  {
+    return _pca;
+  }
+
   @Concealed
   public void setPagingControlStyleManager(PagingControlStyleManager m)
   {

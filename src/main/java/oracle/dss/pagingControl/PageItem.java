@@ -118,6 +118,9 @@ public class PageItem extends JPanel
 	private void pageChosen(Object member)
 	{
 		DataAccess dataAccess = getDataAccess();
+		// a control with no data has no page to change
+		if (dataAccess == null)
+			return;
 		try
 		{
 			int current = dataAccess.getEdgeCurrentSlice(2);
@@ -132,7 +135,9 @@ public class PageItem extends JPanel
 				}
 				if (match)
 				{
-					m_pagingControl.getPagingControlModel().getDataDirector().changeEdgeCurrentSlice(2, slice);
+					if (m_pagingControl.getPagingControlModel().getDataDirector().changeEdgeCurrentSlice(2, slice))
+						m_pagingControl.getPagingControlController().firePagingControlEvent(
+							new PagingControlEvent(m_pagingControl, PagingControlEvent.PAGE_CHANGED));
 					return;
 				}
 			}

@@ -37,12 +37,14 @@ public class PagingComponent extends JPanel implements Scrollable
 	}
 
 	/**
-	 * Takes a copy of the style, scaled by the control's zoom as the default style is.
+	 * Takes a copy of the style, scaled by the control's zoom as the default style is, and
+	 * restyles the page items.
 	 */
 	public void setViewStyle(ViewStyle viewStyle)
 	{
 		m_viewStyle = (ViewStyle) viewStyle.clone();
 		m_viewStyle.setView(m_pagingControl);
+		updatePageItemStyles();
 	}
 
 	/**
@@ -56,6 +58,7 @@ public class PagingComponent extends JPanel implements Scrollable
 	public void setZoomFactor(int zoomFactor)
 	{
 		m_zoomFactor = zoomFactor;
+		updatePageItemStyles();
 	}
 
 	public void setSwapAllowed(boolean swapAllowed)
@@ -89,7 +92,7 @@ public class PagingComponent extends JPanel implements Scrollable
 	}
 
 	/**
-	 * Makes every page item show the current page.
+	 * Makes every page item show the current page, in the page's styles.
 	 */
 	public void updateCurrentPage()
 	{
@@ -97,6 +100,7 @@ public class PagingComponent extends JPanel implements Scrollable
 		{
 			getItem(i).updateCurrentPage();
 		}
+		updatePageItemStyles();
 	}
 
 	/**
@@ -140,6 +144,16 @@ public class PagingComponent extends JPanel implements Scrollable
 	{
 		m_viewStyle.resetToDefault(reset);
 		setSelectedItem(null);
+		updatePageItemStyles();
+	}
+
+	/**
+	 * Styles the page items, when there are any, as the control's style manager says.
+	 */
+	private void updatePageItemStyles()
+	{
+		if (getComponentCount() > 0)
+			m_pagingControl.updatePageItemStyles();
 	}
 
 	public void setEnabled(boolean enabled)

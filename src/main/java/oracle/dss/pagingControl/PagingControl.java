@@ -460,6 +460,8 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
     public void setLabelVisible(boolean visible) {
         m_commonPagingControl.setLabelVisible(visible);
         m_label.setVisible(visible);
+        calculatePreferredSize();
+        revalidate();
     }
 
     /**
@@ -488,6 +490,8 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
             removeAll();
             init();
             updatePageItems();
+            revalidate();
+            repaint();
         }
     }
 
@@ -666,13 +670,15 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
             m_pc.setZoomFactor(zoomFactor);
 
             if (m_label != null) {
-                _defaultLabelFont = m_label.getFont();
-                if (zoomFactor != m_zoomFactor) {
+                // scaled from the label's font as init saved it
+                if (zoomFactor != 100) {
                     m_label.setFont(scaleFont(_defaultLabelFont, zoomFactor));
                 } else {
                     m_label.setFont(_defaultLabelFont);
                 }
             }
+            calculatePreferredSize();
+            revalidate();
         }
     }
 
@@ -808,6 +814,8 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         // width is 60+200+15+5+5 = 285 and the height is max(24,16)+5+5+4 = 38.
         int width;
         int height;
+        // the viewport is as large as the page items, as they are now
+        m_scrollPane.getViewport().setPreferredSize(m_pc.getPreferredScrollableViewportSize());
 
         if (getOrientation() == BoxLayout.X_AXIS) {
             int scrollBarWidth = m_scrollPane.getVerticalScrollBar().getMinimumSize().width;
@@ -837,9 +845,6 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         }
 
         _prefSize = new Dimension(width, height);
-        // The viewport's preferred size is set only after _prefSize is computed, so a change in
-        // the scrollable size shows up in the next calculation, not this one.
-        m_scrollPane.getViewport().setPreferredSize(m_pc.getPreferredScrollableViewportSize());
     }
 
     void setDragging(boolean dragging) {
@@ -923,13 +928,16 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         // Sanity check for null model
         if (m_pagingControlModel == null)
             return;
-        // If PagingControl model is not set or set to Default then skip this
+        // If PagingControl model is not set or set to Default, there are no page items
         DataAccess da = m_pagingControlModel.getDataAccess();
-        if (da == null)
+        PagingComponent pc = getPagingComponent();
+        if (da == null) {
+            if (pc != null)
+                pc.newPageItems();
             return;
+        }
 
         // update page items
-        PagingComponent pc = getPagingComponent();
 
         if (pc != null) {
             // The item count is saved before the rebuild so that focusGained can tell whether the
@@ -1490,6 +1498,7 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
     protected void metadataLabelTypeChanged() {
         super.metadataLabelTypeChanged();
         updatePageItems();
+        revalidate();
         repaint();
     }
 
@@ -1576,6 +1585,8 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
                 // The style XML goes into whichever style getViewStyle returns: the paging
                 // component's own style, or the pending one when the control is not yet built.
                 getViewStyle().setXML(viewStyleNode, getVersion(), 0);
+                // applies the restored style to the page items
+                setViewStyle(getViewStyle());
             }
         }
 

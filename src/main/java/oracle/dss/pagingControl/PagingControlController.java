@@ -25,6 +25,11 @@ public interface PagingControlController
 	void removePagingControlListener(PagingControlListener l);
 
 	/**
+	 * Calls every added listener with the event.
+	 */
+	void firePagingControlEvent(PagingControlEvent e);
+
+	/**
 	 * Removes what the controller added to the control.
 	 */
 	void cleanUp();

@@ -27,7 +27,8 @@ import oracle.dss.dataView.ComponentHandle;
  * dimensions in the data (when the control allows drags and swaps); dropPageItem is that drop.
  * The drag gesture and the drop target are set on the control itself, which passes its page
  * items' mouse events on to its own listeners. A screen is needed for them: without one
- * (headless) only dropPageItem works.
+ * (headless) only dropPageItem works. The listeners hear of each page the user picks and each
+ * swap.
  */
 public class PagingControlControllerAdapter implements PagingControlController, DragGestureListener
 {
@@ -77,7 +78,10 @@ public class PagingControlControllerAdapter implements PagingControlController, 
 		int to = items.getIndex(target);
 		if (!m_pagingControl.isDragEnabled() || !m_pagingControl.isSwapAllowed() || from == -1 || to == -1 || from == to)
 			return false;
-		return m_pagingControl.getPagingControlModel().getDataDirector().swapLayers(2, from, 2, to);
+		boolean swapped = m_pagingControl.getPagingControlModel().getDataDirector().swapLayers(2, from, 2, to);
+		if (swapped)
+			firePagingControlEvent(new PagingControlEvent(m_pagingControl, PagingControlEvent.PAGE_ITEMS_SWAPPED));
+		return swapped;
 	}
 
 	public void dragGestureRecognized(DragGestureEvent e)
@@ -137,6 +141,14 @@ public class PagingControlControllerAdapter implements PagingControlController, 
 	public void removePagingControlListener(PagingControlListener l)
 	{
 		m_listeners.remove(l);
+	}
+
+	public void firePagingControlEvent(PagingControlEvent e)
+	{
+		for (PagingControlListener l : m_listeners)
+		{
+			l.pagingControlEvent(e);
+		}
 	}
 
 	public void cleanUp()

@@ -7,4 +7,9 @@ import java.util.EventListener;
  */
 public interface PagingControlListener extends EventListener
 {
+	/**
+	 * Called when a recognized event occurs on the control: the user picked another page, or
+	 * swapped two page items.
+	 */
+	void pagingControlEvent(PagingControlEvent e);
 }

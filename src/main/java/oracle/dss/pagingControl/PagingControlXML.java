@@ -4,7 +4,7 @@ import oracle.dss.dataView.DataviewXML;
 
 /**
  * The paging control's XML reader. The control's own properties are read by
- * CommonPagingControl; this class adds no state of its own.
+ * CommonPagingControl; a reset puts the saved properties back to their defaults.
  */
 public class PagingControlXML extends DataviewXML
 {
@@ -14,9 +14,17 @@ public class PagingControlXML extends DataviewXML
 	}
 
 	/**
-	 * Forgets the XML state kept for a reset (there is none).
+	 * Restores the default of each property that the control saves, through the control so that
+	 * what it shows follows (the reset levels 1 to 5 all do this; the
+	 * control itself restores swapAllowed and the style).
 	 */
 	public void resetPagingControlXML(int reset)
 	{
+		PagingControl pc = (PagingControl) ((CommonPagingControl) m_view).getPagingControlAttributes();
+		pc.setLabelVisible(PagingControlDefaultValues.isLabelVisible());
+		pc.setOrientation(PagingControlDefaultValues.getOrientation());
+		pc.setDragEnabled(PagingControlDefaultValues.isDragEnabled());
+		pc.setVisible(PagingControlDefaultValues.isVisible());
+		pc.setEnabled(PagingControlDefaultValues.isEnabled());
 	}
 }

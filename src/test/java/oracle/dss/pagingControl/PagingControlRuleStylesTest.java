@@ -8,10 +8,14 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Font;
 
+import javax.swing.JComboBox;
+
 import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.graph.Graph;
+import oracle.dss.pagingControl.PagingControlTest.Recorder;
 import oracle.dss.rules.RuleBundle;
+import oracle.dss.util.stub.InMemoryDataSource;
 
 import org.junit.Test;
 
@@ -39,6 +43,36 @@ public class PagingControlRuleStylesTest
 			assertEquals(pc.getViewStyle().getFont(), item(pc, 0).getComponent(1).getFont());
 			return null;
 		});
+	}
+
+	@Test
+	public void aGraphOverASourceStylesItsPagingControlAsTheUserPages() throws Exception
+	{
+		Recorder errors = new Recorder();
+		Graph graph = edt(() -> {
+			Graph g = new Graph();
+			g.getCommonGraph().addErrorHandler(errors);
+			RuleBundle bundle = new RuleBundle();
+			bundle.addRule(context -> "South".equals(context.get("STRING_VALUE")), style(30));
+			g.getGraphStyleManager().getBundles().add(bundle);
+			g.getPagingControl();
+			g.setDataSource(new InMemoryDataSource(new String[] {"Geography"}, new String[][] {{"North", "South"}}));
+			return g;
+		});
+		flush();
+		PagingControl pc = (PagingControl) graph.getPagingControl().getComponent(0);
+		Font plain = edt(() -> item(pc, 0).getComponent(1).getFont());
+		for (String member : new String[] {"South", "North"})
+		{
+			edt(() -> {
+				((JComboBox<?>) item(pc, 0).getComponent(1)).setSelectedItem(member);
+				return null;
+			});
+			flush();
+			assertEquals(member, "South".equals(member) ? style(30).getFont() : plain,
+				edt(() -> item(pc, 0).getComponent(1).getFont()));
+		}
+		assertEquals("[]", errors.messages.toString());
 	}
 
 	private static ViewStyle style(int size)

@@ -196,6 +196,73 @@ public class PagingControlTest
 	}
 
 	@Test
+	public void listenersHearPageChangesAndSwaps() throws Exception
+	{
+		PagingControl pc = edt(() -> new PagingControl(source()));
+		flush();
+		List<Integer> heard = new ArrayList<Integer>();
+		edt(() -> {
+			pc.addPagingControlListener(e -> heard.add((e.getSource() == pc) ? e.getID() : -1));
+			PagingControlListener removed = e -> heard.add(0);
+			pc.addPagingControlListener(removed);
+			pc.removePagingControlListener(removed);
+			((JComboBox<?>) item(pc, 1).getComponent(1)).setSelectedItem("2024");
+			((PagingControlControllerAdapter) pc.getPagingControlController()).dropPageItem(item(pc, 0), item(pc, 1));
+			return null;
+		});
+		assertEquals(List.of(PagingControlEvent.PAGE_CHANGED, PagingControlEvent.PAGE_ITEMS_SWAPPED), heard);
+	}
+
+	@Test
+	public void pageItemsFollowTheViewStyleTheSavedStyleAndTheZoom() throws Exception
+	{
+		PagingControl pc = edt(() -> new PagingControl(source()));
+		flush();
+		edt(() -> {
+			Font label = pc.getLabel().getFont();
+			ViewStyle style = new ViewStyle();
+			style.setFont(new Font("Serif", Font.BOLD, 20));
+			pc.setViewStyle(style);
+			assertEquals(style.getFont(), item(pc, 1).getComponent(1).getFont());
+			pc.setXMLAsString("<PageHeader version=\"4.0.0.0\"><PagingComponent>"
+				+ "<ViewStyle fontName=\"Dialog\" fontSize=\"14\" fontStyle=\"0\"/></PagingComponent></PageHeader>");
+			assertEquals(new Font("Dialog", Font.PLAIN, 14), item(pc, 1).getComponent(1).getFont());
+
+			pc.setZoomFactor(200);
+			assertEquals(2 * label.getSize2D(), pc.getLabel().getFont().getSize2D(), 0);
+			assertEquals(28, item(pc, 1).getComponent(1).getFont().getSize());
+			pc.setZoomFactor(100);
+			assertEquals(label, pc.getLabel().getFont());
+			assertEquals(new Font("Dialog", Font.PLAIN, 14), item(pc, 1).getComponent(1).getFont());
+			return null;
+		});
+	}
+
+	@Test
+	public void withoutDataAccessThereAreNoPageItemsAndAPickDoesNothing() throws Exception
+	{
+		PagingControl pc = edt(() -> new PagingControl(source()));
+		flush();
+		edt(() -> {
+			PageItem first = item(pc, 0);
+			pc.setDataSource(null);
+			assertEquals(0, pc.getPagingComponent().getComponentCount());
+			((JComboBox<?>) first.getComponent(1)).setSelectedItem("West");
+			return null;
+		});
+		flush();
+		assertEquals(0, (int) edt(() -> pc.getPagingComponent().getComponentCount()));
+
+		PagingControl reset = edt(() -> new PagingControl(source()));
+		flush();
+		edt(() -> {
+			reset.resetToDefault(2);
+			assertEquals(0, reset.getPagingComponent().getComponentCount());
+			return null;
+		});
+	}
+
+	@Test
 	public void settingsReachTheParts() throws Exception
 	{
 		PagingControl pc = edt(() -> {

@@ -132,9 +132,14 @@ public class PagingControlXMLTest
 		flush();
 		edt(() -> {
 			pc.setViewStyle(big());
-			assertTrue(pc.setXML(SAVED, 1));
-			assertRestored(pc);
-			assertEquals(12, pc.getViewStyle().getFont().getSize());
+			pc.setOrientation(BoxLayout.Y_AXIS);
+			pc.setDragEnabled(false);
+			assertTrue(pc.setXML("<PageHeader version=\"4.0.0.0\" labelVisible=\"false\"/>", 1));
+			assertFalse(pc.getLabel().isVisible());
+			// what the XML leaves out is back at its default
+			assertEquals(BoxLayout.X_AXIS, ((BoxLayout) pc.getPagingComponent().getLayout()).getAxis());
+			assertTrue(pc.isDragEnabled());
+			assertEquals(12, item(pc, 0).getComponent(1).getFont().getSize());
 			return null;
 		});
 	}
@@ -169,6 +174,11 @@ public class PagingControlXMLTest
 				PagingControlController controller = pc.getPagingControlController();
 				pc.setViewStyle(big());
 				pc.setSwapAllowed(false);
+				pc.setLabelVisible(false);
+				pc.setOrientation(BoxLayout.Y_AXIS);
+				pc.setDragEnabled(false);
+				pc.setVisible(false);
+				pc.setEnabled(false);
 				pc.selectObject(new ComponentHandle());
 
 				pc.resetToDefault(reset);
@@ -183,6 +193,11 @@ public class PagingControlXMLTest
 				assertEquals(at, none, !pc.isSwapAllowed());
 				assertEquals(at, none ? 20 : 12, pc.getViewStyle().getFont().getSize());
 				assertEquals(at, none ? 1 : 0, handler.messages.size());
+				// the control shows and saves its defaults
+				assertEquals(at, none, !"<PageHeader version=\"4.0.0.0\"/>".equals(pc.getCommonPagingControl().getXMLAsString()));
+				assertEquals(at, none, !pc.getLabel().isVisible());
+				assertEquals(at, none ? BoxLayout.Y_AXIS : BoxLayout.X_AXIS,
+					((BoxLayout) pc.getPagingComponent().getLayout()).getAxis());
 				return null;
 			});
 		}
