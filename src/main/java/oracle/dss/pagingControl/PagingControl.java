@@ -938,7 +938,6 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         }
 
         // update page items
-
         if (pc != null) {
             // The item count is saved before the rebuild so that focusGained can tell whether the
             // number of page items changed since focus was last placed.

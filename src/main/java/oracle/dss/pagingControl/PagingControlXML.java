@@ -15,8 +15,8 @@ public class PagingControlXML extends DataviewXML
 
 	/**
 	 * Restores the default of each property that the control saves, through the control so that
-	 * what it shows follows (the reset levels 1 to 5 all do this; the
-	 * control itself restores swapAllowed and the style).
+	 * what it shows follows. The levels 1 to 5 all do this; the control itself restores
+	 * swapAllowed and the style.
 	 */
 	public void resetPagingControlXML(int reset)
 	{
