@@ -22,9 +22,6 @@ public class PagingComponent extends JPanel implements Scrollable
 
 	private final PagingControl m_pagingControl;
 	private ViewStyle m_viewStyle;
-	private int m_zoomFactor = 100;
-	private boolean m_swapAllowed = true;
-	private PageItem m_selectedItem = null;
 	private boolean m_pageItemSelected = false;
 
 	public PagingComponent(PagingControl pagingControl)
@@ -55,15 +52,19 @@ public class PagingComponent extends JPanel implements Scrollable
 		return m_viewStyle;
 	}
 
+	/**
+	 * Restyles the page items: their style is scaled by the control's zoom.
+	 */
 	public void setZoomFactor(int zoomFactor)
 	{
-		m_zoomFactor = zoomFactor;
 		updatePageItemStyles();
 	}
 
+	/**
+	 * Keeps nothing: the controller reads swapAllowed from the control.
+	 */
 	public void setSwapAllowed(boolean swapAllowed)
 	{
-		m_swapAllowed = swapAllowed;
 	}
 
 	/**
@@ -123,7 +124,6 @@ public class PagingComponent extends JPanel implements Scrollable
 
 	public void setSelectedItem(PageItem item)
 	{
-		m_selectedItem = item;
 		m_pageItemSelected = (item != null);
 	}
 
