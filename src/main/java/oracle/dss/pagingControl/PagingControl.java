@@ -121,7 +121,6 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
     protected static final int BORDER_BOTTOM_SPACING = 5;
     private Font _defaultLabelFont = null;
     private ViewStyle _viewStyle = null;
-    private boolean _swapAllowed = true;
 
     private Dimension _prefSize;
     private int _previousItemCount;
@@ -207,7 +206,7 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
             setDataSource(m_dataSource);
         } else {
             m_dataSource = new LocalDataSource();
-            setDataSource(new LocalDataSource());
+            setDataSource(m_dataSource);
         }
         m_pagingControlModel.setDataSource(m_dataSource);
         init();
@@ -751,7 +750,7 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
 
         // initialize enablement correctly
         m_pc.setEnabled(isEnabled());
-        m_pc.setSwapAllowed(_swapAllowed);
+        m_pc.setSwapAllowed(isSwapAllowed());
         m_pc.addMouseListener(this);
         m_pc.addMouseMotionListener(this);
 
@@ -772,6 +771,7 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         });
         m_scrollPane.setName("PagingControl_ScrollPane");
 
+        removeComponentListener(this);
         addComponentListener(this);
 
         // Set a border to give the paging control some spacing
@@ -829,9 +829,8 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
                 height = m_scrollPane.getViewport().getPreferredSize().height + BORDER_TOP_SPACING + BORDER_BOTTOM_SPACING + 4;
             }
         } else {
-            // This value is taken from the horizontal scroll bar's minimum width and added to the
-            // height below.
-            int scrollBarHeight = m_scrollPane.getHorizontalScrollBar().getMinimumSize().width;
+            // The horizontal scroll bar's height is added to the height below.
+            int scrollBarHeight = m_scrollPane.getHorizontalScrollBar().getMinimumSize().height;
             if (isLabelVisible()) {
                 width = Math.max(m_scrollPane.getViewport().getPreferredSize().width, m_label.getPreferredSize().width)
                         + BORDER_LEFT_SPACING + BORDER_RIGHT_SPACING;
