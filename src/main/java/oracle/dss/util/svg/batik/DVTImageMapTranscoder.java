@@ -3,7 +3,9 @@ package oracle.dss.util.svg.batik;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.PathIterator;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.xml.transform.TransformerConfigurationException;
 import javax.xml.transform.TransformerFactory;
@@ -47,9 +49,9 @@ public class DVTImageMapTranscoder extends SVGAbstractTranscoder
 
   /**
    * Used to format the exponential values created when calculating the
-   * coordinates to decimal.
+   * coordinates to decimal, with a decimal point whatever the default locale.
    */
-  private final DecimalFormat decFormat = new DecimalFormat("#.##");
+  private final DecimalFormat decFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
   /**
    * This name of the image map.

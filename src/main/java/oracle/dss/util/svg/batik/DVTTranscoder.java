@@ -33,8 +33,8 @@ import org.w3c.dom.Document;
 public class DVTTranscoder extends SVGAbstractTranscoder 
 {
   /**
-   * One collector serves the transcoder's whole lifetime. Its drawable list is never cleared, so
-   * repeated transcodes accumulate objects.
+   * One collector serves the transcoder's whole lifetime. Its drawable list is cleared before each
+   * document is painted, so it holds the last document's objects.
    */
   DVTGraphics2D _graphics;
   Class _rendererClass;
@@ -206,6 +206,7 @@ public class DVTTranscoder extends SVGAbstractTranscoder
     throws TranscoderException
   {
     super.transcode(document, uri, output);
+    _graphics.getDrawables().clear();
     // Painting the root after the superclass has built it sends every draw, fill and drawString to
     // _graphics, which records them as drawables.
     root.paint(_graphics);

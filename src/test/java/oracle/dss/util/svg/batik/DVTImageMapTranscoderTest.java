@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.io.StringWriter;
 import java.nio.file.Files;
+import java.util.Locale;
 
 import org.apache.batik.transcoder.TranscoderInput;
 import org.apache.batik.transcoder.TranscoderOutput;
@@ -30,8 +31,18 @@ public class DVTImageMapTranscoderTest
         File f = tmp.newFile("m.svg");
         Files.write(f.toPath(), svg.getBytes("UTF-8"));
         StringWriter w = new StringWriter();
-        new DVTImageMapTranscoder("m", 200, 100).transcode(new TranscoderInput(f.toURI().toString()),
-                                                           new TranscoderOutput(w));
+        // a locale whose decimal separator is a comma still gives points
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try
+        {
+            new DVTImageMapTranscoder("m", 200, 100).transcode(new TranscoderInput(f.toURI().toString()),
+                                                               new TranscoderOutput(w));
+        }
+        finally
+        {
+            Locale.setDefault(locale);
+        }
         String html = w.toString();
         assertEquals("<map name=\"m\">"
                      + "<area shape=\"poly\" coords=\"10,10,50,10,50,40,10,40,10,10\" title=\"Box &amp; co\"/>"

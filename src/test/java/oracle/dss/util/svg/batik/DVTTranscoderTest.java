@@ -113,5 +113,12 @@ public class DVTTranscoderTest
         assertNotNull(list.get(0).getStroke());
         assertTrue(list.get(4).getFill() instanceof FillGradient);
         assertEquals(new Rectangle2D.Double(0, 0, 200, 100), t.getFullBounds());
+
+        // a second document replaces the first one's drawables
+        File other = tmp.newFile("u.svg");
+        Files.write(other.toPath(), "<svg xmlns='http://www.w3.org/2000/svg' width='9' height='9'><rect width='5' height='5'/></svg>"
+                    .getBytes("UTF-8"));
+        t.transcode(new TranscoderInput(other.toURI().toString()));
+        assertEquals(1, t.getDrawables().size());
     }
 }
