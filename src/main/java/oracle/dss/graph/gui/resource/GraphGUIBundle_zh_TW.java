@@ -963,10 +963,10 @@ public class GraphGUIBundle_zh_TW extends ListResourceBundle
                 { "Increment2", "增量" },
                 { "SetAutomatic", "自動設定" },
                 { "LogScale", "對數尺度" },
-                { "Base", "底" },
+                { "Base2", "底" },
         
-                // ReferenceLines for tab in Option Customizer.
-                { "ReferenceLines", "參考線..." },
+                // ReferenceLines2 for tab in Option Customizer.
+                { "ReferenceLines2", "參考線..." },
 
                 // Message shown when a required axis value is empty.
                 { "axis_value_required", "{0} 不能空白." },
