@@ -727,9 +727,9 @@ public class ViewFormat extends BaseViewFormat {
     
     if (isCurrencySymbolUsed() && 
         (!baseState.getCurrencySymbol().equals(getCurrencySymbol()))) {
-       // Only the currency symbol is escaped through createStringLiteral before being stored. The
-       // scale-down labels and date formats below are stored as they are.
-       node.addProperty(ViewFormat.s_currencySymbol, createStringLiteral(getCurrencySymbol()));
+       // Stored as it is, like the scale-down labels and date formats below, since
+       // setStateAsObjectNode reads it back as it is.
+       node.addProperty(ViewFormat.s_currencySymbol, getCurrencySymbol());
        nodeExists = true;
     } else
        if (baseState.isCurrencySymbolUsed() != isCurrencySymbolUsed()) {

@@ -272,8 +272,7 @@ public class JChart_2D_BoxPlot extends JChart_2D_BoxBase
             if (m_Y1Axis.isValueOffscale(fMin)) {
                 // don't draw the min line
             } else {
-                // 14 device pixels converted to virtual width. The max tick below reuses this
-                // value.
+                // 14 device pixels converted to virtual width.
                 m_nTickLength = m_Perspective.getVC().destToVirtWidth(
                         14);
 
@@ -291,6 +290,8 @@ public class JChart_2D_BoxPlot extends JChart_2D_BoxBase
             if (m_Y1Axis.isValueOffscale(fMax)) {
                 // don't draw the max line
             } else {
+                m_nTickLength = m_Perspective.getVC().destToVirtWidth(
+                        14);
                 int x1 = center - m_nTickLength / 2;
                 int y1 = (int) (m_Y1Axis.getValueCoord(fMax));
                 int x2 = center + m_nTickLength / 2;
@@ -330,8 +331,8 @@ public class JChart_2D_BoxPlot extends JChart_2D_BoxBase
                     true);
 
             MarkerTemplate markerTemplate = getMarkerShape(id);
-            // Assume valid. Clear the flag and skip the group if either percentile is missing.
-            m_dataOK[s][g] = true;
+            // Keep the flag drawBoxRisers set. Clear it and skip the group if either percentile
+            // is missing.
 
             try {
                 fTen = getTenValue(s, g);

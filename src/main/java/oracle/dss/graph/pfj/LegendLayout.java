@@ -1002,7 +1002,7 @@ public class LegendLayout
 				rectFrame = new Rectangle(-11360,11807,17190,23474);
 				break;
 			}
-			// fall through
+			break;
 		case 96:
 			rectFrame = new Rectangle(-11360, 11807, 23567, 22814);
 			break;

@@ -113,7 +113,7 @@ public class LegendListItem extends LegendItem implements Comparable<LegendListI
     {
       // stacked, as render places them
       m_width = Math.min(Math.max(getMarkerWidth(), getLabelWidth()), m_width);
-      m_height = getMarkerHeight() + getLabelHeight();
+      m_height = getMarkerHeight() + spacing + getLabelHeight();
       return;
     }
     m_width = Math.min(getMarkerWidth() + spacing + getLabelWidth(), m_width);
@@ -148,15 +148,18 @@ public class LegendListItem extends LegendItem implements Comparable<LegendListI
       return;
     }
 
+    LabelPosition labelPosition = getLabelPosition();
+    boolean stacked = (labelPosition == LabelPosition.TOP || labelPosition == LabelPosition.BOTTOM);
+    int spacing = (m_marker == null ? 0 : m_minGap);
     if (m_label != null)
     {
-      // the allocated space
+      // the allocated space: stacked, the label has the whole width
       m_label.setHeight(m_height);
-      m_label.setWidth(m_width - getMarkerWidth() - (2 * m_minGap));
+      m_label.setWidth(stacked ? m_width : m_width - getMarkerWidth() - spacing);
       m_label.calcFinal();
     }
-    // set the Height
-    m_height = Math.max(getMarkerHeight(), getLabelHeight());
+    // set the Height, as calc does
+    m_height = stacked ? getMarkerHeight() + spacing + getLabelHeight() : Math.max(getMarkerHeight(), getLabelHeight());
   }
 
   @Override
@@ -200,7 +203,7 @@ public class LegendListItem extends LegendItem implements Comparable<LegendListI
     if (bottom != null)
     {
       int spacing = 0;
-      if (left != null)
+      if (top != null)
       {
         spacing = m_minGap;
       }

@@ -157,19 +157,23 @@ public class LegendTest
     int aY = sectionY + small.getHeight() + 2;
     assertEquals(new Rectangle2D.Double(16.5, aY + a.getHeight() / 2 - 7.5, 15, 15), bounds((Marker) drawables.get(2)));
     assertEquals(17 + 15 + 3, labels.get(2).getX(), 0);
-    // Beta: the label above the marker, then the separator below both
+    // Beta: the label above the marker with a 3-px gap, then the separator below both
     int bY = aY + a.getHeight() + 2;
     assertEquals(17, labels.get(3).getX(), 0);
     assertEquals(bY + small.getAscent(), labels.get(3).getY(), 0);
-    assertEquals(bY + small.getHeight(), b.getMarker().getY());
-    int separatorY = bY + small.getHeight() + 15 + 2;
+    assertEquals(bY + small.getHeight() + 3, b.getMarker().getY());
+    int separatorY = bY + small.getHeight() + 3 + 15 + 2;
     assertEquals(separatorY, separator.getY());
     assertEquals(separatorY - 10 + 1, legend.getHeight());
 
     assertEquals(Color.RED.getRGB(), rgb(24, aY + a.getHeight() / 2));
-    assertEquals(Color.BLUE.getRGB(), rgb(24, bY + small.getHeight() + 7));
+    assertEquals(Color.BLUE.getRGB(), rgb(24, bY + small.getHeight() + 3 + 7));
     assertEquals(Color.GREEN.getRGB(), rgb(100, separatorY));
     assertTrue(darkPixels(35, aY, 40, a.getHeight()) > 10);
+
+    // laid out on its own, calcFinal keeps the stacked height
+    draw(b, 180);
+    assertEquals(small.getHeight() + 3 + 15, b.getHeight());
   }
 
   private int darkPixels(int x, int y, int w, int h)
