@@ -884,58 +884,5 @@ public class ViewFormat extends BaseViewFormat {
     return nodeExists ? node : null;
   }
   
-  /**
-   * Create a string literal suitable for passing in to any method that requires a literal string.
-   * Literal strings are constants of the form: "someString"
-   * 
-   * @param inString String used to create the string literal
-   * @return String string literal
-   */
-  @Concealed
-  private String createStringLiteral(String inString) {
-    
-    // A null input gives null, and an empty string gives an empty string.
-    if (inString == null) return null;
-    
-    int charCount = inString.length();
-    StringBuilder outBuffer = new StringBuilder();
-    
-    for (int i=0; i < charCount; i++) {
-      
-      char currChar = inString.charAt(i);
-      
-      switch (currChar) {
-
-        case '\b': outBuffer.append("\\b"); break;
-        case '\f': outBuffer.append("\\f"); break;
-        case '\n': outBuffer.append("\\n"); break;
-        case '\r': outBuffer.append("\\r"); break;
-        case '\t': outBuffer.append("\\t"); break;
-        case '"' :    
-        case '\'':   
-        // A double quote, a single quote or a backslash is preceded by one backslash. For example,
-        // a"b becomes a\"b.
-        case '\\': outBuffer.append('\\'); outBuffer.append(currChar); break;
-        default:
-          if (currChar > 0x0fff) {
-            outBuffer.append("\\u" + Integer.toHexString(currChar));
-          }
-          else if (currChar > 0x00ff) {
-            outBuffer.append("\\u0" + Integer.toHexString(currChar));
-          }
-          else if (currChar > 0x007f) {
-            // Characters from 0x0080 to 0x00ff are written with two hex digits after \x. For
-            // example, 0x00E9 becomes \xe9.
-            outBuffer.append("\\x" + Integer.toHexString(currChar));
-          }
-          else outBuffer.append(currChar);
-          break;
-      }
-    }
-    
-    return outBuffer.toString();
-    
-  } // createStringLiteral
-  
     // ******* end of Initializations and Support Functions
 }
