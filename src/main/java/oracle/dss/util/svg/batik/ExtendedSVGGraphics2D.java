@@ -4,6 +4,7 @@ import java.awt.BasicStroke;
 import java.awt.Shape;
 import java.awt.Stroke;
 
+import org.apache.batik.svggen.DOMGroupManager;
 import org.apache.batik.svggen.SVGGeneratorContext;
 import org.apache.batik.svggen.SVGGraphics2D;
 import org.w3c.dom.Document;
@@ -34,7 +35,7 @@ public class ExtendedSVGGraphics2D extends SVGGraphics2D
 			if (svgShape != null)
 			{
 				// append svg element to current group as a stroked shape
-				domGroupManager.addElement(svgShape, (short) 1);
+				domGroupManager.addElement(svgShape, DOMGroupManager.DRAW);
 				// Registered as "stroke" so a later fill of the same Shape instance reuses this
 				// element.
 				_registerShape( s, svgShape,"stroke");
@@ -64,8 +65,7 @@ public class ExtendedSVGGraphics2D extends SVGGraphics2D
 		Element svgShape = shapeConverter.toSVG(s);
 		if (svgShape != null)
 		{
-			// 16 marks a fill for the group manager, as 1 marks a draw in draw().
-			domGroupManager.addElement(svgShape, (short) 16);
+			domGroupManager.addElement(svgShape, DOMGroupManager.FILL);
 			_registerShape( s, svgShape, "fill");
 		}
 	}
