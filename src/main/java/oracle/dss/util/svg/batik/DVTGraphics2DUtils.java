@@ -69,7 +69,7 @@ public class DVTGraphics2DUtils
             Point2D start = linear.getStartPoint();
             Point2D end = linear.getEndPoint();
             gradObj = new GradientObj();
-            gradObj.setDirectionConstant(20);
+            gradObj.setDirectionConstant(GradientObj.LINEAR);
             gradObj.setStartPoint(start);
             gradObj.setEndPoint(end);
         }
@@ -78,7 +78,7 @@ public class DVTGraphics2DUtils
             RadialGradientPaint radial =
                 (RadialGradientPaint) gradient;
             gradObj = new GradientObj();
-            gradObj.setDirectionConstant(9);
+            gradObj.setDirectionConstant(GradientObj.RADIAL);
             Point2D center = radial.getCenterPoint();
             Point2D focus = radial.getFocusPoint();
             double radius = radial.getRadius();
