@@ -27,9 +27,7 @@ public class DVTGraphics2DUtils
         if (fill != null)
             return fill;
 
-        Color color = new Color(255, 255, 255, 0);
-        FillColor fc = new FillColor(color);
-        return fc;
+        return new FillColor(new Color(255, 255, 255, 0));
     }
 
     private static Fill convertFill(Paint fillPaint, DrawableObject obj)
@@ -50,8 +48,7 @@ public class DVTGraphics2DUtils
 
             // Gradients that are neither linear nor radial come back as a FillGradient that wraps
             // null.
-            FillGradient fillGrad = convertGradient(gradient, obj);
-            return fillGrad;
+            return convertGradient(gradient, obj);
         }
 
         System.out.println("Paint not handled: " + fillPaint.toString());
