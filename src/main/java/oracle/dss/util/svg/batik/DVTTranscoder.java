@@ -111,14 +111,14 @@ public class DVTTranscoder extends SVGAbstractTranscoder
   @Concealed
   public void render(TranscoderOutput transcoderOutput)
   {
-    CommonRenderer _renderer = null;
+    CommonRenderer renderer = null;
     // Renderer classes are matched by identity. Any other class renders nothing and leaves the
     // output stream open.
     if (_rendererClass == Graphics2DRenderer.class)
     {    
       BufferedImage image = new BufferedImage((int)ctx.getDocumentSize().getWidth(), (int)ctx.getDocumentSize().getHeight(), BufferedImage.TYPE_INT_ARGB);
-      _renderer = new Graphics2DRenderer((Graphics2D)image.getGraphics(), null);
-      renderAll(_renderer);
+      renderer = new Graphics2DRenderer((Graphics2D)image.getGraphics(), null);
+      renderAll(renderer);
       
       try
       {
@@ -149,8 +149,8 @@ public class DVTTranscoder extends SVGAbstractTranscoder
       ByteArrayOutputStream sw = new ByteArrayOutputStream();
       XMLWriter xw = new XMLWriter(sw,null);
             
-      _renderer = new MDOXMLRenderer(xw);
-      renderAll(_renderer);
+      renderer = new MDOXMLRenderer(xw);
+      renderAll(renderer);
 
       try
       {
