@@ -76,7 +76,7 @@ public class DVTSVGLoaderUtils
       if (image == null)
       {
         // try loading it as an SVG..
-        image = loadSVGImage(url.toString());
+        image = loadSVGImage(url);
       }
     }
     return image;
