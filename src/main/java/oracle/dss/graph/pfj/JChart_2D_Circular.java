@@ -64,7 +64,7 @@ public abstract class JChart_2D_Circular extends JChart_2D_Standard
 
         // The scatter template is used only for polar charts with data text. Otherwise
         // sDataTextTemplate keeps its initial value.
-        if (m_bDataTextDisplay && bPolar && bPolar) {
+        if (m_bDataTextDisplay && bPolar) {
             sDataTextTemplate = m_Perspective.getDataTextTemplateScatter();
         }
 
