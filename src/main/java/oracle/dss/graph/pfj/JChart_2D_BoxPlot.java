@@ -99,7 +99,7 @@ public class JChart_2D_BoxPlot extends JChart_2D_BoxBase
 
         } catch (Exception e) {
             // fall back to zero
-            nNumCoord = (int) 0;
+            nNumCoord = 0;
 
         }
 
