@@ -389,8 +389,7 @@ public class JChart_2D_BoxPlot extends JChart_2D_BoxBase
     protected String processDataTextTemplate(String[] dataItems,
             String dataTextTemplate) {
         // dataItems is ignored.
-        String ResultString = dataTextTemplate;
-        return ResultString;
+        return dataTextTemplate;
     }
 
     /**
