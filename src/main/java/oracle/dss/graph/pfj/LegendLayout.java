@@ -165,24 +165,21 @@ public class LegendLayout
 		
 		if(m_commonGraph.getTitle().isVisible())
 		{
-			Rectangle titleRect = null;
-			titleRect = m_pfj.getRect(m_pfj.getTitle());
+			Rectangle titleRect = m_pfj.getRect(m_pfj.getTitle());
 			double titleHeight = m_pfj.getVC().virtToDestHeight(titleRect.height);
 			height -= titleHeight;
 		}
 		
 		if(m_commonGraph.getSubtitle().isVisible())
 		{
-			Rectangle subtitleRect = null;
-			subtitleRect = m_pfj.getRect(m_pfj.getSubtitle());
+			Rectangle subtitleRect = m_pfj.getRect(m_pfj.getSubtitle());
 			double subtitleHeight = m_pfj.getVC().virtToDestHeight(subtitleRect.height);
 			height -= subtitleHeight;
 		}
 
 		if(m_commonGraph.getFootnote().isVisible())
 		{
-			Rectangle footnoteRect = null;
-			footnoteRect = m_pfj.getRect(m_pfj.getFootnote());
+			Rectangle footnoteRect = m_pfj.getRect(m_pfj.getFootnote());
 			double footnoteHeight = m_pfj.getVC().virtToDestHeight(footnoteRect.height);
 			height -= footnoteHeight;
 		}
