@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 
 import oracle.dss.graph.CommonGraph;
+import oracle.dss.graph.GraphConstants;
 import oracle.dss.graph.GraphFootnote;
 import oracle.dss.graph.GraphSubtitle;
 import oracle.dss.graph.GraphTitle;
@@ -234,12 +235,12 @@ public class LegendLayout
 
 		// Types 93 and 94 are also pie types, so with slice labels visible their width is scaled
 		// by 0.9 * 0.9 = 0.81.
-		if(type==93||type==94)
+		if(type==GraphConstants.PIE_BAR||type==GraphConstants.RING_BAR)
 		{
 			width *= 0.9;
 		}
 
-		if(type==65||type==66)
+		if(type==GraphConstants.POLAR||type==GraphConstants.POLAR_2Y)
 		{
 			// Example: width 600 and height 480 give 600 > 576, so the result is 2. Types 67 and
 			// 68 need a wider ratio of 1.4.
@@ -251,7 +252,7 @@ public class LegendLayout
 				return 1;
 		}
 
-		if(type==67||type==68)
+		if(type==GraphConstants.RADAR_LINE||type==GraphConstants.RADAR_AREA)
 		{
 			if(width > height * 1.4)
 			{
@@ -419,7 +420,7 @@ public class LegendLayout
 
 	private boolean _isThreeDSurfaceGraph(int type)
 	{
-		return (type == 12 || type == 13 || type == 14);
+		return (type == GraphConstants.THREED_SURFACE || type == GraphConstants.THREED_SURFACE_SIDES || type == GraphConstants.THREED_SURFACE_HONEYCOMB);
 	}
 
 	/** 
@@ -765,7 +766,7 @@ public class LegendLayout
 
 			// Type 100 shares the pie table but sizes the funnel frame instead. Returning early
 			// means getFrameRect is never consulted for pie-like types.
-			if (type == 100)
+			if (type == GraphConstants.FUNNEL)
 			{
 				m_pfj.setRect(m_pfj.getFunnelFrame(), setRect);
 			}
