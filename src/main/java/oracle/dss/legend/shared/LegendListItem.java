@@ -29,7 +29,7 @@ public class LegendListItem extends LegendItem implements Comparable<LegendListI
    * Because this value means "unset", calling setFixedOrder(Integer.MIN_VALUE) cannot be told
    * apart from never setting an order.
    */
-  private static final int DEFAULT_FIXED_ORDER = 0x80000000; // Integer.MIN_VALUE (-2147483648), means no fixed order
+  private static final int DEFAULT_FIXED_ORDER = Integer.MIN_VALUE; // means no fixed order
   private int m_fixedOrder = DEFAULT_FIXED_ORDER;
 
   public LegendListItem(ListLabelText label)
