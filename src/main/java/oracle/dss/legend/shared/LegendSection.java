@@ -108,7 +108,7 @@ public class LegendSection extends CompositeLegendItem<LegendListItem>
         boolean added = addUniqueItem(item); // add the item
 
         // Get the list item
-        LegendListItem li = (LegendListItem) m_uniqueItems.get(item);
+        LegendListItem li = m_uniqueItems.get(item);
 
         // If the entry doesn't exist, create it.
         if(!m_itemDataMap.containsKey(li))
@@ -182,7 +182,7 @@ public class LegendSection extends CompositeLegendItem<LegendListItem>
         int maxWidth = Integer.MIN_VALUE;
         for(int i = 0; i < m_items.size(); i++)
         {
-            LegendItem item = (LegendItem) m_items.get(i);
+            LegendItem item = m_items.get(i);
             item.setWidth(allocWidth);
             // Items are offered the height left below the title and its gap.
             item.setHeight(m_height - titleHeight);
@@ -279,7 +279,7 @@ public class LegendSection extends CompositeLegendItem<LegendListItem>
         // Render the items
         for(int i = 0; i < m_items.size(); i++)
         {
-            LegendItem item = (LegendListItem) m_items.get(i);
+            LegendItem item = m_items.get(i);
             if (isBidi)
             {
                 //Align the ltr text item and graphic to the right in each cell

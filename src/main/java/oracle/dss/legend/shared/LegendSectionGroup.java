@@ -187,7 +187,7 @@ public class LegendSectionGroup extends CompositeLegendItem<LegendSection>
         // Render the sections
         for(int i = 0; i < m_items.size(); i++)
         {
-            LegendItem item = (LegendSection) m_items.get(i);
+            LegendItem item = m_items.get(i);
             if (isBidi)
             {
                 //Align the ltr text item and graphic to the right in each cell 
