@@ -123,8 +123,8 @@ public class BuiltInMarker extends LegendMarker
 
     // Taking the smaller ratio keeps the shape's proportions and fits it inside the box. For a 30
     // by 15 box, the height ratio 15/DEF_SIZE is used for both axes.
-    double hf = Math.min(new Double(markerWidth).doubleValue() / new Double(Marker.DEF_SIZE).doubleValue(),
-      new Double(markerHeight).doubleValue() / new Double(Marker.DEF_SIZE).doubleValue());
+    double hf = Math.min((double) markerWidth / Marker.DEF_SIZE,
+      (double) markerHeight / Marker.DEF_SIZE);
     double vf = hf;
     // A null shape falls back to the square.
     if (m_markerShape == MarkerShape.SHAPE_SQUARE || m_markerShape == null)
