@@ -41,8 +41,7 @@ public class TextStyle
     if ((m_fontStyle != null) && m_fontStyle.equals("italic"))
       style |= Font.ITALIC;
     // The font size must be set. Unboxing a null Integer throws NullPointerException.
-    Font f = new Font(Font.SANS_SERIF, style, m_fontSize.intValue());
-    return f;
+    return new Font(Font.SANS_SERIF, style, m_fontSize.intValue());
   }
 
   /**
