@@ -775,7 +775,7 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         addComponentListener(this);
 
         // Set a border to give the paging control some spacing
-        setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
+        setBorder(BorderFactory.createEmptyBorder(BORDER_TOP_SPACING, BORDER_LEFT_SPACING, BORDER_BOTTOM_SPACING, BORDER_RIGHT_SPACING));
     }
 
     @Override
