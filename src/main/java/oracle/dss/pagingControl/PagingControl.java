@@ -1076,17 +1076,17 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
                 if (itemCount > 0) {
                     if (_previousPageItemIndex > itemCount - 1) {
                         _previousPageItemIndex = itemCount - 1;
-                        pi = (PageItem) m_pc.getItem(_previousPageItemIndex);
+                        pi = m_pc.getItem(_previousPageItemIndex);
                     } else if (itemCount == _previousItemCount) {
                         if (_previousPageItemIndex != -1) {
-                            pi = (PageItem) m_pc.getItem(_previousPageItemIndex);
+                            pi = m_pc.getItem(_previousPageItemIndex);
                         }
                     } else {
                         _previousPageItemIndex = _previousPageItemIndex - 1;
                         if (_previousPageItemIndex < 0) {
                             _previousPageItemIndex = 0;
                         }
-                        pi = (PageItem) m_pc.getItem(_previousPageItemIndex);
+                        pi = m_pc.getItem(_previousPageItemIndex);
                     }
                     if (pi != null) {
                         pi.requestFocus();
@@ -1748,7 +1748,7 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         // Items are styled by position, and that position is passed to the style manager as the
         // depth.
         for (depth = 0; depth < pc.getComponentCount(); depth++) {
-            PageItem pi = (PageItem) pc.getItem(depth);
+            PageItem pi = pc.getItem(depth);
 
             // ask the style manager for a metadata style, using the
             // default getViewStyle() for comparison
