@@ -865,15 +865,15 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
 
         // A zero width or height returns null, because BufferedImage rejects empty dimensions.
         if ((width != 0) && (height != 0)) {
-            BufferedImage _imgGhost = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB_PRE);
+            BufferedImage ghostImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB_PRE);
 
-            Graphics2D g2 = _imgGhost.createGraphics();
+            Graphics2D g2 = ghostImage.createGraphics();
             // Set custom composite
             g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC, 0.5f));
             paint(g2);
             g2.dispose();
 
-            return _imgGhost;
+            return ghostImage;
         }
 
         return null;
