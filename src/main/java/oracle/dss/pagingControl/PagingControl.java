@@ -904,9 +904,6 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
         // If PagingControl model is not set or set to Default then skip this
         if (m_pagingControlModel.getDataAccess() == null)
             return;
-        DataAccess da = m_pagingControlModel.getDataAccess();
-        if (da == null)
-            return;
 
         // update Current page.
         PagingComponent pc = getPagingComponent();
@@ -1068,7 +1065,6 @@ public class PagingControl extends Dataview implements ComponentListener, FocusL
             // index 2; with the count unchanged, the stored index is refocused; with 5 items
             // before and 4 now and a stored index of 2, focus steps back to index 1, never below
             // 0. With no items left, the event falls through to processFocusEvent.
-            _previousItemCount = getPreviousItemCount();
 
             // Could not find the Page Item that is gaining focus
             if (i == -1) {
