@@ -9,6 +9,8 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import javax.swing.BoxLayout;
+
 import oracle.dss.dataView.CommonDataview;
 import oracle.dss.dataView.DataviewXML;
 import oracle.dss.dataView.LocalXMLDataSource;
@@ -677,7 +679,7 @@ public class CommonPagingControl extends CommonDataview implements PagingControl
         // Any value other than 1, including unknown ones, is written as HORIZONTAL.
         int orientation = getOrientation();
         // 1 is the vertical orientation
-        if (orientation == 1 )
+        if (orientation == BoxLayout.Y_AXIS )
           node.addProperty("orientation", "VERTICAL");
         else
           node.addProperty("orientation", "HORIZONTAL");
