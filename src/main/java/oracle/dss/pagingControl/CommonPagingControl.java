@@ -339,8 +339,7 @@ public class CommonPagingControl extends CommonDataview implements PagingControl
   {
     // The cast requires the manager to be a PagingControlRuleStyles; any other implementation
     // throws ClassCastException.
-    PagingControlRuleStyles pagingControlRuleStyles = (PagingControlRuleStyles)getPagingControlStyleManager();
-    pagingControlRuleStyles.setContext(m_context);
+    ((PagingControlRuleStyles)getPagingControlStyleManager()).setContext(m_context);
   }
 
   public String getXMLAsString()
@@ -601,9 +600,7 @@ public class CommonPagingControl extends CommonDataview implements PagingControl
   
   public AggregateInfo[] getPersistableComponents()
   {
-    AggregateInfo[] superAggr = super.getPersistableComponents();
-    
-    return superAggr;
+    return super.getPersistableComponents();
 
   }
   

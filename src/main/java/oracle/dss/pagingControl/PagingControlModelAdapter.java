@@ -44,8 +44,7 @@ public class PagingControlModelAdapter extends ModelAdapter
     setPagingControlStyleManager(new PagingControlRuleStyles()); 
 
     // SET CONTROL DEFAULTS...
-    PagingControlDefaultValues pcdv = new PagingControlDefaultValues(); 
-    initDefaults(pcdv);
+    initDefaults(new PagingControlDefaultValues());
   } // PagingControlModelAdapter(1)
   
 
@@ -69,8 +68,7 @@ public class PagingControlModelAdapter extends ModelAdapter
     // CREATE STYLEMANAGER                          
     setPagingControlStyleManager(new PagingControlRuleStyles()); 
     // SET CONTROL DEFAULTS...
-    PagingControlDefaultValues pcdv = new PagingControlDefaultValues(); 
-    initDefaults(pcdv);
+    initDefaults(new PagingControlDefaultValues());
   } // PagingControlModelAdapter(2)
      
   
