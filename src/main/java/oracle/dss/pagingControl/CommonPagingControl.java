@@ -529,14 +529,14 @@ public class CommonPagingControl extends CommonDataview implements PagingControl
       _jsfHashMap_PagingControl.put("enabled", enabled);
     }
     
-    ObjectNode pNode = node.getPropertyValueAsObjectNode("PagingComponent", true);
-    if (pNode != null)
+    ObjectNode componentNode = node.getPropertyValueAsObjectNode("PagingComponent", true);
+    if (componentNode != null)
     {
-      ObjectNode pcNode = pNode.getPropertyValueAsObjectNode("ViewStyle", true);
-      if (pcNode != null)
+      ObjectNode viewStyleNode = componentNode.getPropertyValueAsObjectNode("ViewStyle", true);
+      if (viewStyleNode != null)
       {
         // The ViewStyle node is stored as is, not parsed; setObjectNode is where it gets parsed.
-        _jsfHashMap_PagingControl.put("ViewStyle", pcNode);
+        _jsfHashMap_PagingControl.put("ViewStyle", viewStyleNode);
       }
     }
   }
@@ -630,14 +630,14 @@ public class CommonPagingControl extends CommonDataview implements PagingControl
       _pca.setEnabled(enabled);
     }
     
-    ObjectNode pNode = node.getPropertyValueAsObjectNode("PagingComponent", true);
-    if (pNode != null)
+    ObjectNode componentNode = node.getPropertyValueAsObjectNode("PagingComponent", true);
+    if (componentNode != null)
     {
-      ObjectNode pcNode = pNode.getPropertyValueAsObjectNode("ViewStyle", true);
-      if (pcNode != null)
+      ObjectNode viewStyleNode = componentNode.getPropertyValueAsObjectNode("ViewStyle", true);
+      if (viewStyleNode != null)
       {
         // version and reset are passed through unchanged to the view style.
-        _pca.getViewStyle().setXML(pcNode, version, reset);
+        _pca.getViewStyle().setXML(viewStyleNode, version, reset);
       }
     }
     
@@ -698,13 +698,13 @@ public class CommonPagingControl extends CommonDataview implements PagingControl
       nodeExists = true;
     }
     
-    ObjectNode viewStyleNode = new ObjectNode("PagingComponent");
+    ObjectNode componentNode = new ObjectNode("PagingComponent");
     // The PagingComponent wrapper is added only when the view style produces a node.
     ObjectNode viewStyle = _pca.getViewStyle().getXML(allProperties);
     if (viewStyle != null)
     {
-      viewStyleNode.addProperty(viewStyle);
-      node.addProperty(viewStyleNode);
+      componentNode.addProperty(viewStyle);
+      node.addProperty(componentNode);
       nodeExists = true;
     }
 
