@@ -673,9 +673,8 @@ public class CommonPagingControl extends CommonDataview implements PagingControl
       
       if(allProperties || getOrientation() != PagingControlDefaultValues.getOrientation())
       {
-        // Any value other than 1, including unknown ones, is written as HORIZONTAL.
+        // Any value other than Y_AXIS, including unknown ones, is written as HORIZONTAL.
         int orientation = getOrientation();
-        // 1 is the vertical orientation
         if (orientation == BoxLayout.Y_AXIS )
           node.addProperty("orientation", "VERTICAL");
         else
