@@ -197,7 +197,7 @@ public class GraphEventHandler
       graph.getPFJ().setZoomScrollStarted(true);
 
       prepareCommonGraphToHandleEvent(graph);
-      graph.setTimeRangeMode(0);
+      graph.setTimeRangeMode(GraphConstants.TRM_OFF);
 
       if (!ChartFrameZoom.isZoomAllowed(graph.getPFJ().getGraphObject()))
       {
@@ -229,7 +229,7 @@ public class GraphEventHandler
       graph.getPFJ().setZoomScrollStarted(true);
 
       prepareCommonGraphToHandleEvent(graph);
-      graph.setTimeRangeMode(0);
+      graph.setTimeRangeMode(GraphConstants.TRM_OFF);
 
       if (!ChartFrameZoom.isZoomAllowed(graph.getPFJ().getGraphObject()))
       {
@@ -268,7 +268,7 @@ public class GraphEventHandler
       graph.getPFJ().setZoomScrollStarted(true);
 
       prepareCommonGraphToHandleEvent(graph);
-      graph.setTimeRangeMode(0);
+      graph.setTimeRangeMode(GraphConstants.TRM_OFF);
 
       if (!ChartFrameZoom.isZoomAllowed(graph.getPFJ().getGraphObject()))
       {
@@ -306,7 +306,7 @@ public class GraphEventHandler
       graph.getPFJ().setZoomScrollStarted(true);
 
       prepareCommonGraphToHandleEvent(graph);
-      graph.setTimeRangeMode(0);
+      graph.setTimeRangeMode(GraphConstants.TRM_OFF);
       if (!ChartFrameZoom.isZoomAllowed(graph.getPFJ().getGraphObject()))
       {
          return;
@@ -353,7 +353,7 @@ public class GraphEventHandler
       graph.getPFJ().setZoomScrollStarted(true);
 
       prepareCommonGraphToHandleEvent(graph);
-      graph.setTimeRangeMode(0);
+      graph.setTimeRangeMode(GraphConstants.TRM_OFF);
       if (!ChartFrameZoom.isZoomAllowed(graph.getPFJ().getGraphObject()))
       {
          return;
@@ -383,7 +383,7 @@ public class GraphEventHandler
       graph.getPFJ().setZoomScrollStarted(true);
 
       prepareCommonGraphToHandleEvent(graph);
-      graph.setTimeRangeMode(0);
+      graph.setTimeRangeMode(GraphConstants.TRM_OFF);
 
       if (!ChartFrameZoom.isZoomAllowed(graph.getPFJ().getGraphObject()))
       {
@@ -410,7 +410,7 @@ public class GraphEventHandler
       graph.getPFJ().setZoomScrollStarted(true);
 
       prepareCommonGraphToHandleEvent(graph);
-      graph.setTimeRangeMode(0);
+      graph.setTimeRangeMode(GraphConstants.TRM_OFF);
 
       if (!ChartFrameZoom.isZoomAllowed(graph.getPFJ().getGraphObject()))
       {
