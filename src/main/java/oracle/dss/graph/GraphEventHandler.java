@@ -163,9 +163,8 @@ public class GraphEventHandler
       if(clientProperties == null)
          return;
 
-      String selectString = clientProperties;
       //parse and set selection state
-      GraphSelectionSet selection = SelectionUtils.parseSelectionState(graph, selectString);
+      GraphSelectionSet selection = SelectionUtils.parseSelectionState(graph, clientProperties);
       //The following line resets the selection
       graph.setSelection(selection);
    }
