@@ -467,7 +467,6 @@ public class GraphEventHandler
    {
 	   try
 	   {
-	      // axis ids: 7 = X1, 0 = Y1, 1 = Y2, 5 = group axis
 	      MinMaxObj minMax = zoomState.getScaleMinMax(7);
 	
 	      // Axis ids: 7 = X1, 0 = Y1, 1 = Y2, 5 = group axis. An axis with no min/max, or one
