@@ -33,10 +33,10 @@ public class GraphExtendedStyleManager
      * This API retrieves style information based on layer metadata and member metadata.
      * This API will not call the underlying dataProvider's getRules API.
      *
-     * @param m_bundles this is a vector of rule bundles associated with the metadata, each of which will be
+     * @param bundles this is a vector of rule bundles associated with the metadata, each of which will be
      * resolve individually.
      *
-     * @param m_uiBundle  this is a single uibundle object associated with the memberView being resolved.
+     * @param uiBundle  this is a single uibundle object associated with the memberView being resolved.
      *
      * @param view the graph whose data access is used.
      *
@@ -51,7 +51,7 @@ public class GraphExtendedStyleManager
      * @return ViewStyle object
      *
      */
-    public static ViewStyle getMetadataStyle(Vector m_bundles, RuleBundle m_uiBundle, CommonGraph view, Object metaData, ViewStyle initStyle, int edge, int depth, int index)
+    public static ViewStyle getMetadataStyle(Vector bundles, RuleBundle uiBundle, CommonGraph view, Object metaData, ViewStyle initStyle, int edge, int depth, int index)
     {
         //check layer metadata for viewStyle. if one exists, check if runRules is set true.
         boolean bRunRules = true;
@@ -249,16 +249,16 @@ public class GraphExtendedStyleManager
         try
         {
             //run rules
-            if(m_bundles != null)
+            if(bundles != null)
             {
                // The rule bundles are resolved first and the UI bundle is applied to their result.
                // If the bundles yield null, the UI bundle is skipped and null is reported below.
                // With no bundles, the UI bundle runs on initStyle directly.
-               style = (ViewStyle) ResolutionService.resolveRules(location, initStyle, m_bundles);
+               style = (ViewStyle) ResolutionService.resolveRules(location, initStyle, bundles);
                initStyle = style;
             }
-            if(m_uiBundle != null && initStyle != null)
-                 style = (ViewStyle) ResolutionService.resolveRules(location, initStyle, m_uiBundle);
+            if(uiBundle != null && initStyle != null)
+                 style = (ViewStyle) ResolutionService.resolveRules(location, initStyle, uiBundle);
         }
         catch (java.lang.ClassCastException e)
         {
