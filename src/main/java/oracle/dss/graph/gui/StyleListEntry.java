@@ -101,10 +101,9 @@ public class StyleListEntry
 		// for key-only entries. An unknown key makes getString throw MissingResourceException.
 		if ((m_key != null) && (m_bundle != null))
 		{
-			String transName = (String) m_bundle.getString(m_key);
 			// The translation replaces the stored name, so it is still returned if the bundle is
 			// later dropped.
-			m_styleName = transName;
+			m_styleName = m_bundle.getString(m_key);
 		}
 		return m_styleName;
 	}
