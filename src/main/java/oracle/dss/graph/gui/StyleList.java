@@ -113,10 +113,9 @@ public class StyleList extends ArrayList
 			setRequiredStyleIndices();
 			if (_customStyleIndex == -1)
 			{
-				StyleListEntry custSLE = GraphStandardStyles.CUSTOM_STYLE;
 				// Appending at the end leaves the default style's index unchanged.
 				_customStyleIndex = size();
-				add(_customStyleIndex, custSLE);
+				add(_customStyleIndex, GraphStandardStyles.CUSTOM_STYLE);
 			}
 		}
 		return _customStyleIndex;
@@ -130,8 +129,7 @@ public class StyleList extends ArrayList
 		setRequiredStyleIndices();
 		if (_defaultStyleIndex == -1)
 		{
-			StyleListEntry defSLE = GraphStandardStyles.DEFAULT_STYLE;
-			add(0, defSLE);
+			add(0, GraphStandardStyles.DEFAULT_STYLE);
 			// inserting at the front shifts the stored indices
 			setRequiredStyleIndices();
 		}
